@@ -1,0 +1,138 @@
+package com.dordavan.sex.remote;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.util.Log;
+
+import unnamed.SendToMessageCreator;
+
+/**
+ * client to service
+ */
+public class SendToMessage implements Parcelable {
+
+    private long requestId = -1L;
+    private String command;
+    private byte[] payload = new byte[0];
+    private String sourceName;
+    private String extraInfo;
+    private int resultCode;
+    private String destination;
+
+    public final int getResultCode() {
+        return this.resultCode;
+    }
+
+    public final void setResultCode(int resultCode) {
+        this.resultCode = resultCode;
+    }
+
+    public final void setSourceName(String sourceName) {
+        this.sourceName = sourceName;
+    }
+
+    public final void setPayload(byte[] pkg) {
+        this.payload = pkg;
+    }
+
+    public final String getSourceName() {
+        return sourceName;
+    }
+
+    public final void setExtraInfo(String extraInfo) {
+        this.extraInfo = extraInfo;
+    }
+
+    public final String getExtraInfo() {
+        return extraInfo;
+    }
+
+    public final byte[] getPayload() {
+        return payload;
+    }
+
+
+    public final void setRequestId(long requestId) {
+        this.requestId = requestId;
+    }
+
+    public final void setCommand(String command) {
+        this.command = command;
+    }
+
+    public SendToMessage(long requestId, String command) {
+        this.requestId = requestId;
+        this.command = command;
+    }
+
+    public final String getCommand() {
+        return command;
+    }
+
+    public final long getRequestId() {
+        return requestId;
+    }
+
+
+    /**
+     * Read order mirrors writeToParcel: id, command, payload length and bytes, source name, extra
+     * info, result code, destination. Unlike FromMessage, the payload comes before the result
+     * code.
+     */
+    public SendToMessage(Parcel parcel) {
+        try {
+            this.requestId = parcel.readLong();
+            this.command = parcel.readString();
+            // A negative length makes new byte[] throw NegativeArraySizeException. That is a
+            // RuntimeException, so it is logged and rethrown below.
+            int length = parcel.readInt();
+            payload = new byte[length];
+            parcel.readByteArray(payload);
+            this.sourceName = parcel.readString();
+            this.extraInfo = parcel.readString();
+            this.resultCode = parcel.readInt();
+            this.destination = parcel.readString();
+        } catch (RuntimeException re) {
+            Log.e("ToServiceMsg", "readFromParcel RuntimeException", re);
+            throw re;
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flag) {
+        try {
+            out.writeLong(requestId);
+            out.writeString(command);
+            // After setPayload(null) this line throws NullPointerException, which is logged and
+            // rethrown.
+            out.writeInt(payload.length);
+            out.writeByteArray(payload);
+            out.writeString(sourceName);
+            out.writeString(extraInfo);
+            out.writeInt(resultCode);
+            out.writeString(destination);
+        } catch (RuntimeException re) {
+            Log.e("ToServiceMsg", "writeToParcel RuntimeException", re);
+            throw re;
+        }
+
+    }
+
+    public final void setDestination(String destination) {
+        this.destination = destination;
+    }
+
+    public final String getDestination() {
+        return destination;
+    }
+
+    /**
+     * Android unmarshalling finds the creator through this public static field named CREATOR.
+     */
+    public static final Creator CREATOR = new SendToMessageCreator();
+}

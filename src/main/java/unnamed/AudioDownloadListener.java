@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.dordavan.sex.activity.ChatActivity;
+import com.dordavan.sex.protocol.PbServiceMsgNew;
+
+import java.io.File;
+
+/**
+ * Handles voice-message downloads started from the chat list; the task extras carry the message id
+ * and type that tie a finished file back to its row.
+ */
+public final class AudioDownloadListener
+  extends DownloadListener
+{
+  private ChatActivity activity;
+  
+  public AudioDownloadListener(ChatActivity paramChatActivity)
+  {
+    this.activity = paramChatActivity;
+  }
+  
+  @Override
+  public final void onDone(DownloadTask paramDownloadTask)
+  {
+    // Both default to -1 so a task without extras, or missing either key, falls through without
+    // touching any message.
+    long l = -1L;
+    int i = -1;
+    Bundle localBundle = paramDownloadTask.getExtras();
+    if (localBundle != null)
+    {
+      l = localBundle.getLong(ChatActivity.getMsgIdKey(this.activity), -1L);
+      i = localBundle.getInt(ChatActivity.getMsgTypeKey(this.activity), -1);
+    }
+    if ((l >= 0L) && (i >= 0)) {
+      switch (i)
+      {
+      case 2: 
+      {
+        VoiceMessage localVoiceMessage = (VoiceMessage)this.activity.adapter.findMessage(l);
+        File localFile = (File)paramDownloadTask.files.get(paramDownloadTask.currentIndex);
+        // State 3 is the only state treated as a completed download; any other outcome marks the
+        // message failed.
+        if ((paramDownloadTask.state.get() == 3) && (localVoiceMessage != null) && (localFile != null) && (localFile.exists()))
+        {
+          localVoiceMessage.fileUrl = ("file://" + localFile.getAbsolutePath());
+          localVoiceMessage.status = ChatMessage.STATUS_DONE;
+          PbServiceMsgNew.AudioMsgBody.Builder localBuilder = PbServiceMsgNew.AudioMsgBody.newBuilder();
+          localBuilder.setDuration(localVoiceMessage.duration);
+          localBuilder.setFileUrl(localVoiceMessage.fileUrl);
+          // The body is rebuilt so the stored message points at the local file URL instead of the
+          // remote one.
+          localVoiceMessage.body = localBuilder.build().toByteArray();
+          this.activity.messageStore.updateMessage(localVoiceMessage);
+          // Auto-play only when nothing else is playing, so a download finishing never cuts off
+          // current audio.
+          if (!ChatActivity.getPlayer(this.activity).isPlaying()) {
+            ChatActivity.playAudio(this.activity, localVoiceMessage);
+          }
+        }
+        else if (localVoiceMessage != null)
+        {
+          localVoiceMessage.status = ChatMessage.STATUS_FAILED;
+        }
+        // Sent on both success and failure so the list redraws the new status.
+        this.activity.handler.sendEmptyMessage(1);
+        break;
+      }
+      default: 
+        break;
+      }
+    }
+  }
+  
+  @Override
+  public final boolean onStart()
+  {
+    return true;
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dordavan.sex.BaseApplication;
+
+/**
+ * Holds the context, application and one builder per chat row type.
+ */
+public final class ChatItemFactory {
+    public Context context;
+    public BaseApplication app;
+    public ChatTextItemView textBuilder;
+    public ChatImageItemView imageBuilder;
+    public ChatVideoItemView otherBuilder;
+    public ChatVoiceItemView pttBuilder;
+
+    public ChatItemFactory(final Context c, final BaseApplication app) {
+        this.context = c;
+        this.app = app;
+    }
+}

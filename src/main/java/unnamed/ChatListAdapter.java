@@ -1,0 +1,205 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.dordavan.sex.BaseApplication;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * List adapter for chat messages that picks a row builder by message type.
+ */
+public final class ChatListAdapter extends BaseAdapter {
+
+	private List<ChatMessage> mChatMessages = new ArrayList<ChatMessage>();
+	private ChatItemFactory viewFactory;
+	private View.OnClickListener clickListener;
+
+	public ChatListAdapter(Context context, BaseApplication app,
+			View.OnClickListener clickListener) {
+		this.viewFactory = new ChatItemFactory(context, app);
+		this.clickListener = clickListener;
+	}
+
+	/**
+	 * Id of the first message: -1 if it is null, 0 if the list is empty.
+	 */
+	public final long getFirstItemId() {
+		// The size check is made outside the lock, so it can go stale before get(0).
+		if (mChatMessages.size() > 0) {
+			synchronized (mChatMessages) {
+				ChatMessage obj = mChatMessages.get(0);
+				if (obj != null) {
+					return obj.getId();
+				}
+				return -1;
+			}
+		}
+		return 0;
+	}
+
+	/**
+	 * Linear search; ids below 1 are never matched and return null.
+	 */
+	public final ChatMessage findItemById(long paramLong) {
+		if (paramLong >= 1L) {
+			Iterator localIterator = this.mChatMessages.iterator();
+			ChatMessage localChatMessage;
+			do {
+				if (!localIterator.hasNext()) {
+					return null;
+				}
+				localChatMessage = (ChatMessage) localIterator
+						.next();
+			} while (localChatMessage.id != paramLong);
+			return localChatMessage;
+		}
+		return null;
+	}
+
+	public final void addItem(ChatMessage item) {
+		this.mChatMessages.add(item);
+		notifyDataSetChanged();
+	}
+	
+	/**
+	 * Adds a batch of messages: prepended one by one when descend is true,
+	 * otherwise appended in reverse order.
+	 */
+	public final void addItems(List items, boolean descend) {
+		// A null or empty batch changes nothing and does not notify.
+		if (items == null || (items != null && items.size() <= 0)) {
+			return;
+		}
+
+		// Prepending one by one reverses the batch: [a,b,c] ends up as c,b,a at the front.
+		if (descend) {
+			int size = items.size();
+			for (int i = 0; i < size; i++) {
+				mChatMessages.add(0, (ChatMessage) ((List) items).get(i));
+			}
+		} else {
+			int size = items.size();
+			// Appending from the end also reverses: [a,b,c] is added as c,b,a.
+			for (int i = size - 1; i >= 0; i--) {
+				mChatMessages.add((ChatMessage) ((List) items).get(i));
+			}
+		}
+
+		notifyDataSetChanged();
+	}
+
+	/**
+	 * @return int @see android.widget.Adapter#getCount()
+	 */
+	@Override
+	public final int getCount() {
+		return mChatMessages.size();
+	}
+
+	/**
+	 * @param position
+	 *            int
+	 * @return the message, or null if position is out of range @see android.widget.Adapter#getItem(int)
+	 */
+	@Override
+	public final Object getItem(int position) {
+		// Negative positions are not guarded and throw.
+		if (position < mChatMessages.size()) {
+			return mChatMessages.get(position);
+		}
+		return null;
+	}
+
+	/**
+	 * @param position
+	 *            int
+	 * @return long @see android.widget.Adapter#getItemId(int)
+	 */
+	@Override
+	public final long getItemId(int position) {
+		// Ids are positions, not message ids, so they shift when messages are prepended.
+		return position;
+	}
+
+	/**
+	 * @param position
+	 *            int
+	 * @return int @see android.widget.BaseAdapter#getItemViewType(int)
+	 */
+	@Override
+	public final int getItemViewType(int position) {
+		ChatMessage item = (ChatMessage) mChatMessages.get(position);
+		if (item != null) {
+			// refresh runs before the type is read, so it may change the type.
+			item.refresh();
+		}
+		ChatItemFactory factory = this.viewFactory;
+		// A null item is skipped by refresh but throws here.
+		return item.type;
+	}
+
+	/**
+	 * @param position
+	 *            int
+	 * @param convertView
+	 *            View
+	 * @param parent
+	 *            ViewGroup
+	 * @return View @see android.widget.Adapter#getView(int, android.view.View,
+	 *         android.view.ViewGroup)
+	 */
+	@Override
+	public final View getView(int position, View convertView, ViewGroup parent) {
+		ChatMessage item = (ChatMessage) mChatMessages.get(position);
+		ChatItemFactory factory = this.viewFactory;
+		ChatItemBuilder builder;
+		// builders are created lazily and reused per message type
+		switch (item.type) {
+		case 0:
+			if (factory.defaultBuilder == null) {
+				factory.defaultBuilder = new DefaultItemBuilder(factory.context, factory.app);
+			}
+			builder = factory.defaultBuilder;
+			break;
+		case 1:
+			if (factory.typeOneBuilder == null) {
+				factory.typeOneBuilder = new TypeOneItemBuilder(factory.context, factory.app);
+			}
+			builder = factory.typeOneBuilder;
+			break;
+		case 2:
+			if (factory.typeTwoBuilder == null) {
+				factory.typeTwoBuilder = new TypeTwoItemBuilder(factory.context, factory.app);
+			}
+			builder = factory.typeTwoBuilder;
+			break;
+		case 3:
+		case 5:
+			if (factory.typeThreeBuilder == null) {
+				factory.typeThreeBuilder = new TypeThreeItemBuilder(factory.context, factory.app);
+			}
+			builder = factory.typeThreeBuilder;
+			break;
+		default:
+			builder = new DefaultItemBuilder(factory.context, factory.app);
+			break;
+		}
+		return builder.getView(position, mChatMessages.size(), item,
+				convertView, parent, this.clickListener);
+	}
+
+	/**
+	 * @return int @see android.widget.BaseAdapter#getViewTypeCount()
+	 */
+	@Override
+	public final int getViewTypeCount() {
+		// Must exceed the largest type (5); ListView needs type to stay below this count.
+		return 6;
+	}
+}

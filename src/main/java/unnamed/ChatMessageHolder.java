@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public final class ChatMessageHolder
+{
+    public View view;
+    public ChatMessage message;
+}

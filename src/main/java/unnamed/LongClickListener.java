@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Long-click handler that always consumes the event by returning true.
+ */
+final class LongClickListener implements View.OnLongClickListener {
+	private HttpUtil owner;
+	private final Clearable extra;
+	private final int position;
+
+	LongClickListener(final HttpUtil owner, final Clearable extra,
+			final int position) {
+		this.owner = owner;
+		this.extra = extra;
+		this.position = position;
+	}
+
+	@Override
+	public final boolean onLongClick(View v) {
+		// The item count result is not used.
+		owner.getItemCount();
+		return true;
+	}
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.dordavan.sex.BaseApplication;
+import com.dordavan.sex.protocol.PbServiceMsgNew;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+public class NearProfileManager extends BaseServiceHandler {
+    static {
+        NearProfileManager.class.getSimpleName();
+    }
+
+    public NearProfileManager(BaseApplication application) {
+        super(application);
+    }
+
+    @Override
+    protected final Class getTargetClass() {
+        return ResultCallback2.class;
+    }
+
+    @Override
+    public final void onResponse(PbServiceMsgNew.ToServiceMsg request, PbServiceMsgNew.FromServiceMsg response) {
+        PbServiceMsgNew.Head head = response.getHead();
+        if("getnearprofile".equals(head.getCmd())) {
+            boolean success;
+            if(head.getRet() == 0) {
+                success = true;
+            } else {
+                success = false;
+            }
+
+            Object result;
+            if(success) {
+                try {
+                    result = PbServiceMsgNew.ProfileList.parseFrom(response.getBody());
+                } catch (InvalidProtocolBufferException e) {
+                    e.printStackTrace();
+                    result = new ServiceResult();
+                    success = false;
+                }
+            } else {
+                result = new ServiceResult(head.getRet(), head.getRetMsg());
+            }
+
+            this.notifyCallbacks(head.getCmd(), success, result);
+        }
+
+    }
+
+    public final void requestNearProfiles(ResultCallback2 callback) {
+        this.send(this.newRequest("getnearprofile", callback).build());
+    }
+}

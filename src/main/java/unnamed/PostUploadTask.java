@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import com.dordavan.sex.protocol.PbServiceMsgNew;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Failures before the request is sent are posted to the main handler with code -2 for the image
+ * and -3 for the video; the server is never contacted in those cases.
+ */
+final class PostUploadTask implements Runnable {
+    private final ResultCallback2 callback;
+    private final String videoPath;
+    private PostManager postManager;
+    private final String content;
+    private final int postType;
+    private final Bitmap image;
+
+    PostUploadTask(PostManager postmanager, String content, int postType, Bitmap image, ResultCallback2 callback, String videoPath) {
+        this.postManager = postmanager;
+        this.content = content;
+        this.postType = postType;
+        this.image = image;
+        this.callback = callback;
+        this.videoPath = videoPath;
+    }
+
+    @Override
+    public final void run() {
+        String account = postManager.application.getAccount();
+        PbServiceMsgNew.Post.Builder uploadPost = PbServiceMsgNew.Post.newBuilder();
+        uploadPost.setAccount(account);
+        uploadPost.setContent(content);
+        uploadPost.setPostType(postType);
+
+        String videourl = null;
+        if (image != null) {
+            // The uploaded image address is kept in videourl but always goes into picContent; the
+            // video step below overwrites the variable on its own.
+            videourl = ChatMessageManager.uploadBitmap(image, account, "2");
+            if (videourl == null || TextUtils.isEmpty(videourl)) {
+                //上传失败
+                PostManager.postResult("post", false, new ServiceResult(-2, "图片上传失败，请重试！"), callback, PostManager.mainHandler);
+                return;
+            } else {
+                uploadPost.setPicContent(videourl);
+            }
+        }
+
+        if (videoPath != null && !TextUtils.isEmpty(videoPath)) {
+            String response = ChatMessageManager.getVideoUrl(videoPath);
+            boolean uploadState = false;
+            if (null != response && !TextUtils.isEmpty(response)) {
+                try {
+                    JSONObject jo = new JSONObject(response);
+                    int result = -1;
+                    // A missing "result" key leaves -1, so the upload counts as failed unless the
+                    // server says 0.
+                    if (jo.has("result")) {
+                        result = jo.getInt("result");
+                    }
+
+                    if (result == 0) {
+                        uploadState = true;
+                        videourl = jo.getString("message");
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    videourl = null;
+                }
+            }
+
+            // Both checks are needed: a result of 0 with an empty "message" is still treated as a
+            // failed upload.
+            if (!uploadState || TextUtils.isEmpty(videourl)) {
+                //上传失败
+                PostManager.postResult("post", false, new ServiceResult(-3, "视频上传失败，请重试！"), callback, PostManager.mainHandler);
+                return;
+            }
+
+            // A post with a video is marked with class 1, and the video address travels in the
+            // title field.
+            uploadPost.setPostClass(1);
+            uploadPost.setTitle(videourl);
+        }
+
+        PbServiceMsgNew.ToServiceMsg.Builder request = postManager.newRequest("post", callback);
+        request.setBody(uploadPost.build().toByteString());
+        PbServiceMsgNew.ToServiceMsg build = request.build();
+        postManager.send(build);
+    }
+}

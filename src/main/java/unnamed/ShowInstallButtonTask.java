@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ddf.dko.R;
+
+final class ShowInstallButtonTask implements Runnable {
+  private final ViewGroup group;
+
+  ShowInstallButtonTask(ViewGroup group) {
+    this.group = group;
+  }
+
+  @Override
+  public final void run() {
+    group.findViewById(R.id.ad_download_progress).setVisibility(View.GONE);
+    group.findViewById(R.id.ad_stop_download_icon).setVisibility(View.GONE);
+    group.findViewById(R.id.ad_install_btn).setVisibility(View.VISIBLE);
+  }
+}

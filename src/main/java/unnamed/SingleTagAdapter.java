@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.ddf.dko.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SingleTagAdapter extends BaseAdapter {
+  private Context context;
+  private LayoutInflater inflater;
+  private List tags;
+
+  public SingleTagAdapter(Context context1) {
+    this.context = context1;
+    this.tags = new ArrayList();
+    this.inflater = LayoutInflater.from(this.context);
+  }
+
+  public final InterestTag getSelectedTag() {
+    for (InterestTag tag : (List<InterestTag>) tags) {
+      if (tag.selected) {
+        return tag;
+      }
+    }
+
+    return null;
+  }
+
+  public final void selectTag(int tagId) {
+    for (InterestTag tag : (List<InterestTag>) tags) {
+      if (tag.id == tagId) {
+        tag.selected = true;
+      } else {
+        tag.selected = false;
+      }
+    }
+    notifyDataSetChanged();
+  }
+
+  public final void setTags(List tags) {
+    if (tags != null) {
+      this.tags = tags;
+    }
+  }
+
+  @Override
+  public final int getCount() {
+    return tags != null ? tags.size() : 0;
+  }
+
+  @Override
+  public final Object getItem(int position) {
+    return position;
+  }
+
+  @Override
+  public final long getItemId(int position) {
+    return position;
+  }
+
+  @Override
+  public final View getView(final int index, View reuseView, ViewGroup parent) {
+    Object tag = reuseView != null ? reuseView.getTag() : null;
+    InterestTag obj = (InterestTag) tags.get(index);
+    SingleTagViewHolder holder;
+    if (tag != null) {
+      holder = (SingleTagViewHolder) tag;
+    } else {
+      holder = new SingleTagViewHolder();
+      holder.view = inflater.inflate(R.layout.template_tag, null);
+      holder.view.setTag(holder);
+    }
+
+    holder.tag = obj;
+
+    RelativeLayout layout = (RelativeLayout) holder.view.findViewById(R.id.tagInfo);
+    ImageView iv = (ImageView) holder.view.findViewById(R.id.icon_check);
+
+    ((TextView) holder.view.findViewById(R.id.tag_name)).setText(obj.name);
+
+    if (obj.selected) {
+      layout.setBackgroundResource(R.color.colorNewsTemplateSelect);
+      iv.setVisibility(View.VISIBLE);
+    } else {
+      layout.setBackgroundResource(R.color.colorNewsTemplate);
+      iv.setVisibility(View.GONE);
+    }
+
+    return holder.view;
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Colours a ColoredText may take.
+ */
+public enum TextColor {
+
+	Gray, Blue, Red, White
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.Toast;
+
+import com.dordavan.sex.activity.VideoRecorderActivity;
+
+/**
+ * Caps the caption at 280 by byteLength, trimming back to the pre-edit text on overflow.
+ */
+public final class VideoRecorderTextWatcher implements TextWatcher {
+
+	private VideoRecorderActivity activity;
+
+	public VideoRecorderTextWatcher(VideoRecorderActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void afterTextChanged(Editable paramEditable) {
+		String input = paramEditable.toString();
+		int i = HttpUtil.byteLength(input);
+		if (i > 280) {
+			Toast localToast = Toast.makeText(VideoRecorderActivity.getApp(this.activity)
+					.getApplicationContext(), "帖子内容长度不能超过140个汉字!", 0);
+			localToast.setGravity(17, 0, 0);
+			localToast.show();
+
+			// Deletes from the saved length to the end, removing what this edit added.
+			paramEditable.delete(this.activity.content.length(),
+					paramEditable.length());
+		}
+	}
+
+	@Override
+	public final void beforeTextChanged(CharSequence paramCharSequence,
+			int paramInt1, int paramInt2, int paramInt3) {
+		// Stored before each edit so the trim above has a length to go back to.
+		this.activity.content = paramCharSequence.toString();
+	}
+
+	@Override
+	public final void onTextChanged(CharSequence paramCharSequence,
+			int paramInt1, int paramInt2, int paramInt3) {
+	}
+}
