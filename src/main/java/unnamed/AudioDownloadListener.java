@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 
 import com.dordavan.sex.activity.ChatActivity;
+import com.dordavan.sex.protocol.PbServiceMsgNew$AudioMsgBody;
+import com.dordavan.sex.protocol.PbServiceMsgNew$AudioMsgBody$Builder;
 import com.dordavan.sex.protocol.PbServiceMsgNew;
 
 import java.io.File;
@@ -47,7 +49,7 @@ public final class AudioDownloadListener
         {
           localVoiceMessage.fileUrl = ("file://" + localFile.getAbsolutePath());
           localVoiceMessage.status = ChatMessage.STATUS_DONE;
-          PbServiceMsgNew.AudioMsgBody.Builder localBuilder = PbServiceMsgNew.AudioMsgBody.newBuilder();
+          PbServiceMsgNew$AudioMsgBody$Builder localBuilder = PbServiceMsgNew$AudioMsgBody.newBuilder();
           localBuilder.setDuration(localVoiceMessage.duration);
           localBuilder.setFileUrl(localVoiceMessage.fileUrl);
           // The body is rebuilt so the stored message points at the local file URL instead of the

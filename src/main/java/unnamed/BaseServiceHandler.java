@@ -4,6 +4,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.dordavan.sex.BaseApplication;
+import com.dordavan.sex.protocol.PbServiceMsgNew$FromServiceMsg;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Head;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Head$Builder;
+import com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg;
+import com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg$Builder;
 import com.dordavan.sex.protocol.PbServiceMsgNew;
 import com.dordavan.sex.remote.SendToMessage;
 
@@ -37,12 +42,12 @@ public abstract class BaseServiceHandler
     paramHandler.postAtFrontOfQueue(new CallbackRunnable(paramResultCallback2, paramString, paramBoolean, paramObject));
   }
 
-  public final PbServiceMsgNew.ToServiceMsg.Builder newRequest(String paramString, ResultCallback2 paramResultCallback2)
+  public final PbServiceMsgNew$ToServiceMsg$Builder newRequest(String paramString, ResultCallback2 paramResultCallback2)
   {
     // Each request gets a fresh sequence number, which is also the callback key.
     long l = MessageDispatcher.nextSequence();
-    PbServiceMsgNew.ToServiceMsg.Builder localBuilder = PbServiceMsgNew.ToServiceMsg.newBuilder();
-    PbServiceMsgNew.Head.Builder localBuilder1 = PbServiceMsgNew.Head.newBuilder();
+    PbServiceMsgNew$ToServiceMsg$Builder localBuilder = PbServiceMsgNew$ToServiceMsg.newBuilder();
+    PbServiceMsgNew$Head$Builder localBuilder1 = PbServiceMsgNew$Head.newBuilder();
     localBuilder1.setCmd(paramString);
     localBuilder1.setSeq(l);
     // A null channel is sent as an empty string.
@@ -71,9 +76,9 @@ public abstract class BaseServiceHandler
     }
   }
 
-  public final void send(PbServiceMsgNew.ToServiceMsg paramToServiceMsg)
+  public final void send(PbServiceMsgNew$ToServiceMsg paramToServiceMsg)
   {
-    PbServiceMsgNew.Head localHead = paramToServiceMsg.getHead();
+    PbServiceMsgNew$Head localHead = paramToServiceMsg.getHead();
     SendToMessage localSendToMessage = new SendToMessage(localHead.getSeq(), localHead.getCmd());
     localSendToMessage.setSeq(localHead.getSeq());
     localSendToMessage.setCmd(localHead.getCmd());
@@ -91,7 +96,7 @@ public abstract class BaseServiceHandler
     }
   }
 
-  public abstract void onResponse(PbServiceMsgNew.ToServiceMsg paramToServiceMsg, PbServiceMsgNew.FromServiceMsg paramFromServiceMsg);
+  public abstract void onResponse(PbServiceMsgNew$ToServiceMsg paramToServiceMsg, PbServiceMsgNew$FromServiceMsg paramFromServiceMsg);
 
   /**
    * Notifies every stored callback whose class matches getTargetClass, not only the one for the

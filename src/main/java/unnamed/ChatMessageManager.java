@@ -7,6 +7,18 @@ import android.util.Log;
 import android.util.Pair;
 
 import com.dordavan.sex.BaseApplication;
+import com.dordavan.sex.protocol.PbServiceMsgNew$AudioMsgBody;
+import com.dordavan.sex.protocol.PbServiceMsgNew$AudioMsgBody$Builder;
+import com.dordavan.sex.protocol.PbServiceMsgNew$FromServiceMsg;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Head;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Profile;
+import com.dordavan.sex.protocol.PbServiceMsgNew$PushRsp;
+import com.dordavan.sex.protocol.PbServiceMsgNew$PushRsp$Builder;
+import com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg;
+import com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg$Builder;
+import com.dordavan.sex.protocol.PbServiceMsgNew$UnreadMsg;
+import com.dordavan.sex.protocol.PbServiceMsgNew$UserMsg;
+import com.dordavan.sex.protocol.PbServiceMsgNew$UserMsg$Builder;
 import com.dordavan.sex.protocol.PbServiceMsgNew;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -40,7 +52,7 @@ public class ChatMessageManager extends BaseServiceHandler {
         this.imageCache.soundIds.put(1, this.imageCache.soundPool.load(this.imageCache.context, com.ddf.dko.R.raw.classic, 1));
     }
 
-    private ChatMessage sendImageMsg(PbServiceMsgNew.UserMsg.Builder builder, String imagePath, ResultCallback2 callback) {
+    private ChatMessage sendImageMsg(PbServiceMsgNew$UserMsg$Builder builder, String imagePath, ResultCallback2 callback) {
         String thumbPath = new StringBuilder(String.valueOf(AppPaths.IMAGE_DIR)).append(System.currentTimeMillis()).append(".thumb").toString();
         Bitmap bitmap = UrlUtils.decodeScaledBitmap(imagePath, THUMB_SIZE_DP * BaseApplication.density, THUMB_SIZE_DP * BaseApplication.density, THUMB_QUALITY);
         File file = new File(imagePath);
@@ -59,7 +71,7 @@ public class ChatMessageManager extends BaseServiceHandler {
         ChatMessage message = this.messageStore.saveMessage(builder.build(), ChatMessage.DIRECTION_OUTGOING, 0);
         if(message != null) {
             long msgId = message.msgId;
-            PbServiceMsgNew.ToServiceMsg.Builder request = this.newRequest("sendmsg", callback);
+            PbServiceMsgNew$ToServiceMsg$Builder request = this.newRequest("sendmsg", callback);
             ThreadManager.execute(new SendImageTask(this, bitmap, builder, msgId, request));
         }
 
@@ -88,12 +100,12 @@ public class ChatMessageManager extends BaseServiceHandler {
         return HttpUtil.uploadFile("http://api.example/upload/audio/", filePath);
     }
 
-    private void dispatchMessage(PbServiceMsgNew.UserMsg msg) {
+    private void dispatchMessage(PbServiceMsgNew$UserMsg msg) {
         IncomingMessageHandler handler = new IncomingMessageHandler(this, msg);
         MAIN_HANDLER.postAtFrontOfQueue(handler);
     }
 
-    private ChatMessage sendAudioMsg(PbServiceMsgNew.UserMsg.Builder builder, String audioJson, ResultCallback2 callback) {
+    private ChatMessage sendAudioMsg(PbServiceMsgNew$UserMsg$Builder builder, String audioJson, ResultCallback2 callback) {
         String filePath;
         int duration;
         try {
@@ -105,14 +117,14 @@ public class ChatMessageManager extends BaseServiceHandler {
             return null;
         }
 
-        com.dordavan.sex.protocol.PbServiceMsgNew.AudioMsgBody.Builder bodyBuilder = PbServiceMsgNew.AudioMsgBody.newBuilder();
+        com.dordavan.sex.protocol.PbServiceMsgNew$AudioMsgBody$Builder bodyBuilder = PbServiceMsgNew$AudioMsgBody.newBuilder();
         bodyBuilder.setFileUrl(filePath);
         bodyBuilder.setDuration(duration);
         builder.setMsgBytes(bodyBuilder.build().toByteString());
         ChatMessage message = this.messageStore.saveMessage(builder.build(), ChatMessage.DIRECTION_OUTGOING, ChatMessage.FLAG_AUDIO);
         if(message != null) {
             long msgId = message.msgId;
-            PbServiceMsgNew.ToServiceMsg.Builder request = this.newRequest("sendmsg", callback);
+            PbServiceMsgNew$ToServiceMsg$Builder request = this.newRequest("sendmsg", callback);
             ThreadManager.execute(new SendAudioTask(this, filePath, builder, msgId, duration, request));
         }
 
@@ -123,8 +135,8 @@ public class ChatMessageManager extends BaseServiceHandler {
         return HttpUtil.uploadFile("http://api.example/upload/video/", filePath);
     }
 
-    public final ChatMessage sendMessage(PbServiceMsgNew.Profile toProfile, int msgType, String content, ResultCallback2 callback) {
-        com.dordavan.sex.protocol.PbServiceMsgNew.UserMsg.Builder builder = PbServiceMsgNew.UserMsg.newBuilder();
+    public final ChatMessage sendMessage(PbServiceMsgNew$Profile toProfile, int msgType, String content, ResultCallback2 callback) {
+        com.dordavan.sex.protocol.PbServiceMsgNew$UserMsg$Builder builder = PbServiceMsgNew$UserMsg.newBuilder();
         builder.setAccount(this.application.getAccount());
         builder.setToAccount(toProfile.getAccount());
         builder.setMsgType(msgType);
@@ -138,7 +150,7 @@ public class ChatMessageManager extends BaseServiceHandler {
                 builder.setMsg(content);
                 message = this.messageStore.saveMessage(builder.build(), ChatMessage.DIRECTION_OUTGOING, 0);
                 if(message != null) {
-                    com.dordavan.sex.protocol.PbServiceMsgNew.ToServiceMsg.Builder request = this.newRequest("sendmsg", callback);
+                    com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg$Builder request = this.newRequest("sendmsg", callback);
                     builder.setMsgId(message.msgId);
                     request.setBody(builder.build().toByteString());
                     this.send(request.build());
@@ -186,8 +198,8 @@ public class ChatMessageManager extends BaseServiceHandler {
     }
 
     @Override
-    public final void onResponse(PbServiceMsgNew.ToServiceMsg request, PbServiceMsgNew.FromServiceMsg response) {
-        PbServiceMsgNew.Head head = response.getHead();
+    public final void onResponse(PbServiceMsgNew$ToServiceMsg request, PbServiceMsgNew$FromServiceMsg response) {
+        PbServiceMsgNew$Head head = response.getHead();
         String cmd = head.getCmd();
         int ret = head.getRet();
         if(this.application.isLoggedIn()) {
@@ -202,10 +214,10 @@ public class ChatMessageManager extends BaseServiceHandler {
                         ret = 0;
                     }
 
-                    PbServiceMsgNew.UserMsg sentMsg = null;
+                    PbServiceMsgNew$UserMsg sentMsg = null;
 
                     try {
-                        sentMsg = PbServiceMsgNew.UserMsg.parseFrom(request.getBody());
+                        sentMsg = PbServiceMsgNew$UserMsg.parseFrom(request.getBody());
                         String description;
                         if(sentMsg == null) {
                             description = "";
@@ -226,11 +238,11 @@ public class ChatMessageManager extends BaseServiceHandler {
             } else if("pushmsg".equals(cmd)) {
                 if(ret == 0) {
                     try {
-                        PbServiceMsgNew.UserMsg pushedMsg = PbServiceMsgNew.UserMsg.parseFrom(response.getBody());
+                        PbServiceMsgNew$UserMsg pushedMsg = PbServiceMsgNew$UserMsg.parseFrom(response.getBody());
                         long msgId = pushedMsg.getMsgId();
                         // acknowledge the pushed message to the server
-                        com.dordavan.sex.protocol.PbServiceMsgNew.ToServiceMsg.Builder ackRequest = this.newRequest("push", null);
-                        com.dordavan.sex.protocol.PbServiceMsgNew.PushRsp.Builder pushRsp = PbServiceMsgNew.PushRsp.newBuilder();
+                        com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg$Builder ackRequest = this.newRequest("push", null);
+                        com.dordavan.sex.protocol.PbServiceMsgNew$PushRsp$Builder pushRsp = PbServiceMsgNew$PushRsp.newBuilder();
                         pushRsp.setMsgId(msgId);
                         ackRequest.setBody(pushRsp.build().toByteString());
                         this.send(ackRequest.build());
@@ -242,12 +254,12 @@ public class ChatMessageManager extends BaseServiceHandler {
             } else if("getunreadmsg".equals(cmd)) {
                 if(ret == 0 || ret == 110) {
                     try {
-                        List msgList = PbServiceMsgNew.UnreadMsg.parseFrom(response.getBody()).getMsgList();
+                        List msgList = PbServiceMsgNew$UnreadMsg.parseFrom(response.getBody()).getMsgList();
                         if(msgList != null && msgList.size() > 0) {
                             Iterator iterator = msgList.iterator();
 
                             while(iterator.hasNext()) {
-                                PbServiceMsgNew.UserMsg unreadMsg = (PbServiceMsgNew.UserMsg)iterator.next();
+                                PbServiceMsgNew$UserMsg unreadMsg = (PbServiceMsgNew$UserMsg)iterator.next();
                                 this.dispatchMessage(unreadMsg);
                             }
                         }

@@ -4,9 +4,13 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.dordavan.sex.BaseApplication;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Conf;
+import com.dordavan.sex.protocol.PbServiceMsgNew$ConfReq;
+import com.dordavan.sex.protocol.PbServiceMsgNew$ConfReq$Builder;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Head;
 import com.dordavan.sex.protocol.PbServiceMsgNew;
-import com.dordavan.sex.protocol.PbServiceMsgNew.FromServiceMsg;
-import com.dordavan.sex.protocol.PbServiceMsgNew.ToServiceMsg;
+import com.dordavan.sex.protocol.PbServiceMsgNew$FromServiceMsg;
+import com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.FileInputStream;
@@ -37,8 +41,8 @@ public final class ConfManager extends BaseServiceHandler {
 		super(application);
 	}
 
-	private PbServiceMsgNew.Conf getConf(String conName) {
-		return (PbServiceMsgNew.Conf) this.confCache.get(conName);
+	private PbServiceMsgNew$Conf getConf(String conName) {
+		return (PbServiceMsgNew$Conf) this.confCache.get(conName);
 	}
 
 	private boolean saveToFile(String conName, String value) {
@@ -134,14 +138,14 @@ public final class ConfManager extends BaseServiceHandler {
 	}
 
 	@Override
-	public final void onResponse(ToServiceMsg request, FromServiceMsg response) {
-		PbServiceMsgNew.Head head = response.getHead();
+	public final void onResponse(PbServiceMsgNew$ToServiceMsg request, PbServiceMsgNew$FromServiceMsg response) {
+		PbServiceMsgNew$Head head = response.getHead();
 		boolean success = head.getRet() == 0;
 		if ("getconf".equals(head.getCmd())) {
 			Object result = null;
 			if (success == true) {
 				try {
-					PbServiceMsgNew.Conf conf = PbServiceMsgNew.Conf.parseFrom(response.getBody());
+					PbServiceMsgNew$Conf conf = PbServiceMsgNew$Conf.parseFrom(response.getBody());
 					String confName = conf.getConfName();
 					confCache.put(confName, conf);
 					result = conf;
@@ -163,9 +167,9 @@ public final class ConfManager extends BaseServiceHandler {
 	}
 
 	public final void requestConf(String confName, ResultCallback2 callback) {
-		ToServiceMsg.Builder stm = newRequest("getconf", callback);
+		PbServiceMsgNew$ToServiceMsg.Builder stm = newRequest("getconf", callback);
 
-		PbServiceMsgNew.ConfReq.Builder builder = PbServiceMsgNew.ConfReq.newBuilder();
+		PbServiceMsgNew$ConfReq$Builder builder = PbServiceMsgNew$ConfReq.newBuilder();
 		builder.setConfName(confName);
 		stm.setBody(builder.build().toByteString());
 
@@ -208,7 +212,7 @@ public final class ConfManager extends BaseServiceHandler {
 	public final boolean saveLanmuConf() {
 		boolean ret = false;
 		if (confCache.containsKey("lanmu")) {
-			PbServiceMsgNew.Conf conf = getConf("lanmu");
+			PbServiceMsgNew$Conf conf = getConf("lanmu");
 			if (conf != null) {
 				ret = saveToFile("lanmu", conf.getConfStrValue());
 			}
@@ -219,7 +223,7 @@ public final class ConfManager extends BaseServiceHandler {
 	public final boolean saveGoudamudiConf() {
 		boolean ret = false;
 		if (confCache.containsKey("goudamudi")) {
-			PbServiceMsgNew.Conf conf = getConf("goudamudi");
+			PbServiceMsgNew$Conf conf = getConf("goudamudi");
 			if (conf != null) {
 				ret = saveToFile("goudamudi", conf.getConfStrValue());
 			}
@@ -230,7 +234,7 @@ public final class ConfManager extends BaseServiceHandler {
 	public final boolean saveUsertagConf() {
 		boolean ret = false;
 		if (confCache.containsKey("usertag")) {
-			PbServiceMsgNew.Conf conf = getConf("usertag");
+			PbServiceMsgNew$Conf conf = getConf("usertag");
 			if (conf != null) {
 				ret = saveToFile("usertag", conf.getConfStrValue());
 			}

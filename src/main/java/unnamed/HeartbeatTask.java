@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.dordavan.sex.protocol.PbServiceMsgNew$Head;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Head$Builder;
+import com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg;
+import com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg$Builder;
 import com.dordavan.sex.protocol.PbServiceMsgNew;
 import com.dordavan.sex.socket.service.SocketService;
 
@@ -15,9 +19,9 @@ public final class HeartbeatTask implements Runnable {
 	@Override
 	public void run() {
 		if (this.service.socketManager.isRunning()) {
-			PbServiceMsgNew.ToServiceMsg.Builder msg = PbServiceMsgNew.ToServiceMsg
+			PbServiceMsgNew$ToServiceMsg$Builder msg = PbServiceMsgNew$ToServiceMsg
 					.newBuilder();
-			PbServiceMsgNew.Head.Builder head = PbServiceMsgNew.Head
+			PbServiceMsgNew$Head$Builder head = PbServiceMsgNew$Head
 					.newBuilder();
 			head.setCmd("heart");
 			head.setAccount(SocketService.getSessionId(this.service));

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.dordavan.sex.protocol.PbServiceMsgNew$Profile;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Profile$Builder;
 import com.dordavan.sex.protocol.PbServiceMsgNew;
-import com.dordavan.sex.protocol.PbServiceMsgNew.ToServiceMsg;
+import com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -55,10 +57,10 @@ final class ImproveProfileTask implements Runnable {
 			url = jsonStr;
 		}
 
-		ToServiceMsg.Builder stm = this.owner.newRequest(
+		PbServiceMsgNew$ToServiceMsg.Builder stm = this.owner.newRequest(
 				"improveprofile", callback);
 
-		PbServiceMsgNew.Profile.Builder builder = PbServiceMsgNew.Profile
+		PbServiceMsgNew$Profile$Builder builder = PbServiceMsgNew$Profile
 				.newBuilder();
 		builder.setAccount(this.owner.application.getAccount());
 		builder.setNickName(this.nickname);

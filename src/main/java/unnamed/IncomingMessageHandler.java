@@ -2,15 +2,18 @@ package unnamed;
 
 import android.util.Log;
 
+import com.dordavan.sex.protocol.PbServiceMsgNew$Profile;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Profile$Builder;
+import com.dordavan.sex.protocol.PbServiceMsgNew$UserMsg;
 import com.dordavan.sex.protocol.PbServiceMsgNew;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 final class IncomingMessageHandler implements Runnable {
     private ChatMessageManager owner;
-    private final PbServiceMsgNew.UserMsg msg;
+    private final PbServiceMsgNew$UserMsg msg;
 
-    IncomingMessageHandler(ChatMessageManager owner, PbServiceMsgNew.UserMsg msg) {
+    IncomingMessageHandler(ChatMessageManager owner, PbServiceMsgNew$UserMsg msg) {
         this.owner = owner;
         this.msg = msg;
     }
@@ -47,10 +50,10 @@ final class IncomingMessageHandler implements Runnable {
                 // profile update: copy user type and expire time into the own profile
                 try {
                     ByteString msgBytes = this.msg.getMsgBytes();
-                    PbServiceMsgNew.Profile ownProfile = this.owner.application.getProfile();
-                    PbServiceMsgNew.Profile updatedProfile = PbServiceMsgNew.Profile.parseFrom(msgBytes);
+                    PbServiceMsgNew$Profile ownProfile = this.owner.application.getProfile();
+                    PbServiceMsgNew$Profile updatedProfile = PbServiceMsgNew$Profile.parseFrom(msgBytes);
                     if(updatedProfile != null && ownProfile != null && updatedProfile.getAccount().equals(ownProfile.getAccount())) {
-                        com.dordavan.sex.protocol.PbServiceMsgNew.Profile.Builder builder = ownProfile.toBuilder();
+                        com.dordavan.sex.protocol.PbServiceMsgNew$Profile$Builder builder = ownProfile.toBuilder();
                         builder.setUserType(updatedProfile.getUserType());
                         builder.setExpireTime(updatedProfile.getExpireTime());
                         this.owner.application.updateUserType(builder.build());

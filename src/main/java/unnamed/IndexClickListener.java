@@ -13,10 +13,10 @@ import com.dordavan.sex.activity.LoginActivity;
 import com.dordavan.sex.activity.ProfileActivity;
 import com.dordavan.sex.activity.VideoPlayActivity;
 import com.dordavan.sex.fragment.IndexFragment;
-import com.dordavan.sex.protocol.PbServiceMsgNew.ADInfo;
-import com.dordavan.sex.protocol.PbServiceMsgNew.Post;
-import com.dordavan.sex.protocol.PbServiceMsgNew.Profile;
-import com.dordavan.sex.protocol.PbServiceMsgNew.ReportADReq;
+import com.dordavan.sex.protocol.PbServiceMsgNew$ADInfo;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Post;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Profile;
+import com.dordavan.sex.protocol.PbServiceMsgNew$ReportADReq;
 
 public final class IndexClickListener implements View.OnClickListener {
 	private IndexFragment fragment;
@@ -29,11 +29,11 @@ public final class IndexClickListener implements View.OnClickListener {
 	public final void onClick(View v) {		
 		// The ad button is handled before the login check, so ad installs work while logged out.
 		if (v.getId() == R.id.ad_install_btn) {
-			ADInfo adInfo = (ADInfo)v.getTag();
+			PbServiceMsgNew$ADInfo adInfo = (PbServiceMsgNew$ADInfo)v.getTag();
 			// Reports the ad click with report type 3 and an empty channel id before opening the
 			// ad URL.
 			ReportService reportService = (ReportService)fragment.application.getTaskHandler(7);
-			ReportADReq.Builder builder = ReportADReq.newBuilder();
+			PbServiceMsgNew$ReportADReq.Builder builder = PbServiceMsgNew$ReportADReq.newBuilder();
 			builder.setAdId(adInfo.getAdId());
 			builder.setRptType(3);
 			builder.setChid("");
@@ -58,14 +58,14 @@ public final class IndexClickListener implements View.OnClickListener {
 		// Each view carries its data object in its tag; the cast must match the view id.
 		switch (v.getId()) {
 		case R.id.face:
-			Profile profile = (Profile)v.getTag();
+			PbServiceMsgNew$Profile profile = (PbServiceMsgNew$Profile)v.getTag();
 			Intent intent = new Intent(fragment.activity,ProfileActivity.class);
 			intent.putExtra("toProfile", profile);
 			fragment.startActivity(intent);
 			
 			break;
 		case R.id.action_chat:
-			Profile profile1 = (Profile)v.getTag();
+			PbServiceMsgNew$Profile profile1 = (PbServiceMsgNew$Profile)v.getTag();
 			if (profile1 != null) {
 				// A chat with one's own account is refused with a toast.
 				if (!profile1.getAccount().equals(fragment.application.getAccount())) {
@@ -80,7 +80,7 @@ public final class IndexClickListener implements View.OnClickListener {
 			
 			break;
 		case R.id.love_count:
-			Post post = (Post)v.getTag();
+			PbServiceMsgNew$Post post = (PbServiceMsgNew$Post)v.getTag();
 			if (post != null) {
 				// The selected post id is stored first, so the like request reads the same id
 				// back.
@@ -90,7 +90,7 @@ public final class IndexClickListener implements View.OnClickListener {
 			
 			break;
 		case R.id.cover:
-			Post thumbPost = (Post)v.getTag();
+			PbServiceMsgNew$Post thumbPost = (PbServiceMsgNew$Post)v.getTag();
 			// The image viewer opens only when the post has picture content.
 			if (thumbPost != null && !TextUtils.isEmpty(thumbPost.getPicContent())) {
 				Intent loveOptionsIntent = new Intent();
@@ -103,7 +103,7 @@ public final class IndexClickListener implements View.OnClickListener {
 
 			break;
 		case R.id.playBtn:
-			Post videoPost = (Post)v.getTag();
+			PbServiceMsgNew$Post videoPost = (PbServiceMsgNew$Post)v.getTag();
 			// The post title is passed as the video file URL; an empty title opens nothing.
 			if (videoPost != null && !TextUtils.isEmpty(videoPost.getTitle())) {
 				Intent videoIntent = new Intent();

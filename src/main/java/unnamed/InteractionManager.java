@@ -3,6 +3,15 @@ package unnamed;
 import android.util.Log;
 
 import com.dordavan.sex.BaseApplication;
+import com.dordavan.sex.protocol.PbServiceMsgNew$FromServiceMsg;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Head;
+import com.dordavan.sex.protocol.PbServiceMsgNew$InteractionReq;
+import com.dordavan.sex.protocol.PbServiceMsgNew$InteractionReq$Builder;
+import com.dordavan.sex.protocol.PbServiceMsgNew$InteractionRsp;
+import com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg;
+import com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg$Builder;
+import com.dordavan.sex.protocol.PbServiceMsgNew$TriggerMessage;
+import com.dordavan.sex.protocol.PbServiceMsgNew$TriggerMessage$Builder;
 import com.dordavan.sex.protocol.PbServiceMsgNew;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -23,8 +32,8 @@ public class InteractionManager extends BaseServiceHandler {
      * Responses come back to onResponse under the command "interaction".
      */
     public final void sendInteraction(int act, int sex, ResultCallback2 callback) {
-        PbServiceMsgNew.ToServiceMsg.Builder request = newRequest("interaction", callback);
-        PbServiceMsgNew.InteractionReq.Builder interaction_builder = PbServiceMsgNew.InteractionReq.newBuilder();
+        PbServiceMsgNew$ToServiceMsg$Builder request = newRequest("interaction", callback);
+        PbServiceMsgNew$InteractionReq$Builder interaction_builder = PbServiceMsgNew$InteractionReq.newBuilder();
         interaction_builder.setSex(sex);
         interaction_builder.setActionType(act);
         request.setBody(interaction_builder.build().toByteString());
@@ -32,14 +41,14 @@ public class InteractionManager extends BaseServiceHandler {
     }
 
     @Override
-    public final void onResponse(PbServiceMsgNew.ToServiceMsg request, PbServiceMsgNew.FromServiceMsg response) {
-        PbServiceMsgNew.Head head = response.getHead();
+    public final void onResponse(PbServiceMsgNew$ToServiceMsg request, PbServiceMsgNew$FromServiceMsg response) {
+        PbServiceMsgNew$Head head = response.getHead();
         if ("interaction".equals(head.getCmd())) {
             Object interact_e = null;
             boolean interact_success = head.getRet() == 0;
             if (interact_success) {
                 try {
-                    PbServiceMsgNew.InteractionRsp interact_rsp = PbServiceMsgNew.InteractionRsp.parseFrom(response.getBody());
+                    PbServiceMsgNew$InteractionRsp interact_rsp = PbServiceMsgNew$InteractionRsp.parseFrom(response.getBody());
                     if (interact_rsp != null) {
                         Log.i(TAG, "interaction ret list=" + interact_rsp.getUserList().size());
                         // On success the callback receives the user list from the response, not a
@@ -61,8 +70,8 @@ public class InteractionManager extends BaseServiceHandler {
     public final void sendTrigger(String account, String text) {
         // Sent without a callback, and onResponse has no "trigger" branch, so no result is
         // reported.
-        PbServiceMsgNew.ToServiceMsg.Builder request = newRequest("trigger", null);
-        PbServiceMsgNew.TriggerMessage.Builder trigger = PbServiceMsgNew.TriggerMessage.newBuilder();
+        PbServiceMsgNew$ToServiceMsg$Builder request = newRequest("trigger", null);
+        PbServiceMsgNew$TriggerMessage$Builder trigger = PbServiceMsgNew$TriggerMessage.newBuilder();
         trigger.setToAccount(account);
         trigger.setTriggerType(1);
         trigger.setBuf(text);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.dordavan.sex.protocol.PbServiceMsgNew$FromServiceMsg$Builder;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Head$Builder;
 import com.dordavan.sex.protocol.PbServiceMsgNew;
-import com.dordavan.sex.protocol.PbServiceMsgNew.FromServiceMsg;
-import com.dordavan.sex.protocol.PbServiceMsgNew.Head;
-import com.dordavan.sex.protocol.PbServiceMsgNew.ToServiceMsg;
+import com.dordavan.sex.protocol.PbServiceMsgNew$FromServiceMsg;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Head;
+import com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg;
 
 import java.util.Random;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -55,16 +57,16 @@ public final class MessageDispatcher {
 	 * @param request 请求
 	 * @return 服务器处理失败的回复
 	 */
-	public static PbServiceMsgNew.FromServiceMsg buildFailedResponse(final ToServiceMsg request) {
+	public static PbServiceMsgNew$FromServiceMsg buildFailedResponse(final PbServiceMsgNew$ToServiceMsg request) {
 		// Returns null for a null request instead of throwing.
 		if (null == request) {
 			return null;
 		}
-		Head requestHead = request.getHead();
-		PbServiceMsgNew.FromServiceMsg.Builder responseBuilder = PbServiceMsgNew.FromServiceMsg.newBuilder();
+		PbServiceMsgNew$Head requestHead = request.getHead();
+		PbServiceMsgNew$FromServiceMsg$Builder responseBuilder = PbServiceMsgNew$FromServiceMsg.newBuilder();
 		// The request head is copied so the reply keeps its sequence number, with ret set to -1 to
 		// mark failure.
-		PbServiceMsgNew.Head.Builder headBuilder = requestHead.toBuilder();
+		PbServiceMsgNew$Head$Builder headBuilder = requestHead.toBuilder();
 		headBuilder.setRet(-1);
 		responseBuilder.setHead(headBuilder.build());
 		return responseBuilder.build();
@@ -92,7 +94,7 @@ public final class MessageDispatcher {
 	 * 
 	 * @param msg 发送的请求内容
 	 */
-	public final void send(final ToServiceMsg msg) {
+	public final void send(final PbServiceMsgNew$ToServiceMsg msg) {
 		if (running.get()) {
 			sender.send(msg);
 		}
@@ -104,7 +106,7 @@ public final class MessageDispatcher {
 	 * @param req 对应的请求
 	 * @param rsp 对应的回复
 	 */
-	public final void enqueue(final ToServiceMsg req, final FromServiceMsg rsp) {
+	public final void enqueue(final PbServiceMsgNew$ToServiceMsg req, final PbServiceMsgNew$FromServiceMsg rsp) {
 		MessagePair pair = new MessagePair(req, rsp);
 		// The queue is unbounded, so add never blocks or fails for capacity.
 		queue.add(pair);
@@ -143,7 +145,7 @@ public final class MessageDispatcher {
 	 * @param msg 发送的具体消息请求
 	 * @return 具体消息请求对应的请求序列号
 	 */
-	public final long sendAsync(final ToServiceMsg msg) {
+	public final long sendAsync(final PbServiceMsgNew$ToServiceMsg msg) {
 		// -1 means a null message and -2 means the dispatcher is stopped; otherwise the head's
 		// sequence number is returned.
 		if (null == msg) {

@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.dordavan.sex.BaseApplication;
+import com.dordavan.sex.protocol.PbServiceMsgNew$FromServiceMsg;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Head;
+import com.dordavan.sex.protocol.PbServiceMsgNew$ProfileList;
+import com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg;
 import com.dordavan.sex.protocol.PbServiceMsgNew;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -19,8 +23,8 @@ public class NearProfileManager extends BaseServiceHandler {
     }
 
     @Override
-    public final void onResponse(PbServiceMsgNew.ToServiceMsg request, PbServiceMsgNew.FromServiceMsg response) {
-        PbServiceMsgNew.Head head = response.getHead();
+    public final void onResponse(PbServiceMsgNew$ToServiceMsg request, PbServiceMsgNew$FromServiceMsg response) {
+        PbServiceMsgNew$Head head = response.getHead();
         if("getnearprofile".equals(head.getCmd())) {
             boolean success;
             if(head.getRet() == 0) {
@@ -32,7 +36,7 @@ public class NearProfileManager extends BaseServiceHandler {
             Object result;
             if(success) {
                 try {
-                    result = PbServiceMsgNew.ProfileList.parseFrom(response.getBody());
+                    result = PbServiceMsgNew$ProfileList.parseFrom(response.getBody());
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
                     result = new ServiceResult();

@@ -3,6 +3,12 @@ package unnamed;
 import android.util.Log;
 
 import com.dordavan.sex.BaseApplication;
+import com.dordavan.sex.protocol.PbServiceMsgNew$FromServiceMsg;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Head;
+import com.dordavan.sex.protocol.PbServiceMsgNew$OrderInfo;
+import com.dordavan.sex.protocol.PbServiceMsgNew$OrderInfo$Builder;
+import com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg;
+import com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg$Builder;
 import com.dordavan.sex.protocol.PbServiceMsgNew;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -27,8 +33,8 @@ public class OrderManager extends BaseServiceHandler {
     }
 
     public final void requestOrder(int price, int payDays, String account, ResultCallback2 callback) {
-        com.dordavan.sex.protocol.PbServiceMsgNew.ToServiceMsg.Builder request = this.newRequest("genorder", callback);
-        com.dordavan.sex.protocol.PbServiceMsgNew.OrderInfo.Builder orderBuilder = PbServiceMsgNew.OrderInfo.newBuilder();
+        com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg$Builder request = this.newRequest("genorder", callback);
+        com.dordavan.sex.protocol.PbServiceMsgNew$OrderInfo$Builder orderBuilder = PbServiceMsgNew$OrderInfo.newBuilder();
         orderBuilder.setAccount(account);
         orderBuilder.setPrice(price);
         orderBuilder.setPayDays(payDays);
@@ -37,8 +43,8 @@ public class OrderManager extends BaseServiceHandler {
     }
 
     @Override
-    public final void onResponse(PbServiceMsgNew.ToServiceMsg request, PbServiceMsgNew.FromServiceMsg response) {
-        PbServiceMsgNew.Head head = response.getHead();
+    public final void onResponse(PbServiceMsgNew$ToServiceMsg request, PbServiceMsgNew$FromServiceMsg response) {
+        PbServiceMsgNew$Head head = response.getHead();
         if("genorder".equals(head.getCmd())) {
             boolean success;
             if(head.getRet() == 0) {
@@ -49,9 +55,9 @@ public class OrderManager extends BaseServiceHandler {
 
             Object result;
             if(success) {
-                PbServiceMsgNew.OrderInfo orderInfo;
+                PbServiceMsgNew$OrderInfo orderInfo;
                 try {
-                    orderInfo = PbServiceMsgNew.OrderInfo.parseFrom(response.getBody());
+                    orderInfo = PbServiceMsgNew$OrderInfo.parseFrom(response.getBody());
                     if(orderInfo != null) {
                         result = orderInfo.getOrderId();
                     } else {

@@ -3,6 +3,16 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import com.dordavan.sex.BaseApplication;
+import com.dordavan.sex.protocol.PbServiceMsgNew$FromServiceMsg;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Head;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Post;
+import com.dordavan.sex.protocol.PbServiceMsgNew$PostList;
+import com.dordavan.sex.protocol.PbServiceMsgNew$PostReq;
+import com.dordavan.sex.protocol.PbServiceMsgNew$PraisePostReq;
+import com.dordavan.sex.protocol.PbServiceMsgNew$PraisePostReq$Builder;
+import com.dordavan.sex.protocol.PbServiceMsgNew$ReplyList;
+import com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg;
+import com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg$Builder;
 import com.dordavan.sex.protocol.PbServiceMsgNew;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -80,8 +90,8 @@ public class PostManager extends BaseServiceHandler {
     }
 
     public final void praisePost(long dataId, ResultCallback2 callback) {
-        PbServiceMsgNew.ToServiceMsg.Builder request = newRequest("praisepost", callback);
-        PbServiceMsgNew.PraisePostReq.Builder post_req = PbServiceMsgNew.PraisePostReq.newBuilder();
+        PbServiceMsgNew$ToServiceMsg$Builder request = newRequest("praisepost", callback);
+        PbServiceMsgNew$PraisePostReq$Builder post_req = PbServiceMsgNew$PraisePostReq.newBuilder();
         post_req.setPostId(dataId);
         request.setBody(post_req.build().toByteString());
         send(request.build());
@@ -90,8 +100,8 @@ public class PostManager extends BaseServiceHandler {
     /**
      * 获取帖子列表
      */
-    public final void getPost(PbServiceMsgNew.PostReq req, ResultCallback2 callback) {
-        PbServiceMsgNew.ToServiceMsg.Builder request = newRequest("getpost", callback);
+    public final void getPost(PbServiceMsgNew$PostReq req, ResultCallback2 callback) {
+        PbServiceMsgNew$ToServiceMsg$Builder request = newRequest("getpost", callback);
         request.setBody(req.toByteString());
         send(request.build());
     }
@@ -99,8 +109,8 @@ public class PostManager extends BaseServiceHandler {
     /**
      * 获取我的帖子列表
      */
-    public final void getMyPosts(PbServiceMsgNew.PostReq req, ResultCallback2 callback) {
-        PbServiceMsgNew.ToServiceMsg.Builder request = newRequest("getmypost", callback);
+    public final void getMyPosts(PbServiceMsgNew$PostReq req, ResultCallback2 callback) {
+        PbServiceMsgNew$ToServiceMsg$Builder request = newRequest("getmypost", callback);
         request.setBody(req.toByteString());
         send(request.build());
     }
@@ -123,8 +133,8 @@ public class PostManager extends BaseServiceHandler {
     }
 
     @Override
-    public final void onResponse(PbServiceMsgNew.ToServiceMsg request, PbServiceMsgNew.FromServiceMsg response) {
-        PbServiceMsgNew.Head head = response.getHead();
+    public final void onResponse(PbServiceMsgNew$ToServiceMsg request, PbServiceMsgNew$FromServiceMsg response) {
+        PbServiceMsgNew$Head head = response.getHead();
         // Ret 0 is the only success code; any other value is passed on with the server's message.
         boolean success = head.getRet() == 0;
         Object data = null;
@@ -132,7 +142,7 @@ public class PostManager extends BaseServiceHandler {
             //数据获取
             if (success) {
                 try {
-                    data = PbServiceMsgNew.PostList.parseFrom(response.getBody());
+                    data = PbServiceMsgNew$PostList.parseFrom(response.getBody());
 
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
@@ -151,7 +161,7 @@ public class PostManager extends BaseServiceHandler {
             //数据获取
             if (success) {
                 try {
-                    PbServiceMsgNew.PostList ret = PbServiceMsgNew.PostList.parseFrom(response.getBody());
+                    PbServiceMsgNew$PostList ret = PbServiceMsgNew$PostList.parseFrom(response.getBody());
                     data = ret.getPostInfoList();
 
                 } catch (InvalidProtocolBufferException e) {
@@ -167,8 +177,8 @@ public class PostManager extends BaseServiceHandler {
             //数据获取
             if (success) {
                 try {
-                    PbServiceMsgNew.PostList ret = PbServiceMsgNew.PostList.parseFrom(response.getBody());
-                    List<PbServiceMsgNew.Post> post = ret.getPostInfoList();
+                    PbServiceMsgNew$PostList ret = PbServiceMsgNew$PostList.parseFrom(response.getBody());
+                    List<PbServiceMsgNew$Post> post = ret.getPostInfoList();
                     // An empty result still counts as success but leaves data null, so callbacks
                     // must handle a null post.
                     if (post.size() > 0) {
@@ -194,7 +204,7 @@ public class PostManager extends BaseServiceHandler {
             List replylist = null;
             if (success) {
                 try {
-                    replylist = PbServiceMsgNew.ReplyList.parseFrom(response.getBody()).getReplyInfoList();
+                    replylist = PbServiceMsgNew$ReplyList.parseFrom(response.getBody()).getReplyInfoList();
                     data = replylist;
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();

@@ -3,6 +3,10 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
+import com.dordavan.sex.protocol.PbServiceMsgNew$Post;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Post$Builder;
+import com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg;
+import com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg$Builder;
 import com.dordavan.sex.protocol.PbServiceMsgNew;
 
 import org.json.JSONException;
@@ -32,7 +36,7 @@ final class PostUploadTask implements Runnable {
     @Override
     public final void run() {
         String account = postManager.application.getAccount();
-        PbServiceMsgNew.Post.Builder uploadPost = PbServiceMsgNew.Post.newBuilder();
+        PbServiceMsgNew$Post$Builder uploadPost = PbServiceMsgNew$Post.newBuilder();
         uploadPost.setAccount(account);
         uploadPost.setContent(content);
         uploadPost.setPostType(postType);
@@ -88,9 +92,9 @@ final class PostUploadTask implements Runnable {
             uploadPost.setTitle(videourl);
         }
 
-        PbServiceMsgNew.ToServiceMsg.Builder request = postManager.newRequest("post", callback);
+        PbServiceMsgNew$ToServiceMsg$Builder request = postManager.newRequest("post", callback);
         request.setBody(uploadPost.build().toByteString());
-        PbServiceMsgNew.ToServiceMsg build = request.build();
+        PbServiceMsgNew$ToServiceMsg build = request.build();
         postManager.send(build);
     }
 }

@@ -4,9 +4,15 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import com.dordavan.sex.BaseApplication;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Head;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Head$Builder;
+import com.dordavan.sex.protocol.PbServiceMsgNew$LoginReq;
+import com.dordavan.sex.protocol.PbServiceMsgNew$LoginReq$Builder;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Profile;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Profile$Builder;
 import com.dordavan.sex.protocol.PbServiceMsgNew;
-import com.dordavan.sex.protocol.PbServiceMsgNew.FromServiceMsg;
-import com.dordavan.sex.protocol.PbServiceMsgNew.ToServiceMsg;
+import com.dordavan.sex.protocol.PbServiceMsgNew$FromServiceMsg;
+import com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 public final class ProfileManager extends BaseServiceHandler {
@@ -29,15 +35,15 @@ public final class ProfileManager extends BaseServiceHandler {
 	}
 
 	@Override
-	public final void onResponse(ToServiceMsg request, FromServiceMsg response) {
-		PbServiceMsgNew.Head head = response.getHead();
+	public final void onResponse(PbServiceMsgNew$ToServiceMsg request, PbServiceMsgNew$FromServiceMsg response) {
+		PbServiceMsgNew$Head head = response.getHead();
 		String cmd = head.getCmd();
 		if ("preregister".equals(cmd)) {
 			boolean success = head.getRet() == 0;
 			Object result = null;
 			if (success == true) {
 				try {
-					PbServiceMsgNew.Profile userProfile = PbServiceMsgNew.Profile
+					PbServiceMsgNew$Profile userProfile = PbServiceMsgNew$Profile
 							.parseFrom(response.getBody());
 					result = userProfile;
 				} catch (InvalidProtocolBufferException e) {
@@ -57,7 +63,7 @@ public final class ProfileManager extends BaseServiceHandler {
 			Object result = null;
 			if (success == true) {
 				try {
-					PbServiceMsgNew.Profile userProfile = PbServiceMsgNew.Profile
+					PbServiceMsgNew$Profile userProfile = PbServiceMsgNew$Profile
 							.parseFrom(response.getBody());
 					result = userProfile;
 
@@ -84,7 +90,7 @@ public final class ProfileManager extends BaseServiceHandler {
 			Object result = null;
 			if (success == true) {
 				try {
-					PbServiceMsgNew.Profile userProfile = PbServiceMsgNew.Profile
+					PbServiceMsgNew$Profile userProfile = PbServiceMsgNew$Profile
 							.parseFrom(response.getBody());
 
 					this.application.updateProfile(userProfile);
@@ -105,7 +111,7 @@ public final class ProfileManager extends BaseServiceHandler {
 			Object result = null;
 			if (success == true) {
 				try {
-					PbServiceMsgNew.Profile userProfile = PbServiceMsgNew.Profile
+					PbServiceMsgNew$Profile userProfile = PbServiceMsgNew$Profile
 							.parseFrom(response.getBody());
 
 					this.session.saveCredentials(userProfile.getAccount(),
@@ -138,14 +144,14 @@ public final class ProfileManager extends BaseServiceHandler {
 
 	public final void preRegister(String account, String pwd,
 			ResultCallback2 callback) {
-		ToServiceMsg.Builder stm = newRequest(
+		PbServiceMsgNew$ToServiceMsg.Builder stm = newRequest(
 				"preregister", callback);
 
-		PbServiceMsgNew.Head.Builder headBuilder = stm.getHead().toBuilder();
+		PbServiceMsgNew$Head$Builder headBuilder = stm.getHead().toBuilder();
 		headBuilder.setAccount(account);
 		stm.setHead(headBuilder.build());
 
-		PbServiceMsgNew.Profile.Builder builder = PbServiceMsgNew.Profile
+		PbServiceMsgNew$Profile$Builder builder = PbServiceMsgNew$Profile
 				.newBuilder();
 		builder.setAccount(account);
 		builder.setPwd(FileNameUtils.encode(pwd));
@@ -158,15 +164,15 @@ public final class ProfileManager extends BaseServiceHandler {
 	public final void completeRegister(String account, String skey,
 			String nickName, int sex, long tag, String province, String city,
 			String district, ResultCallback2 callback) {
-		ToServiceMsg.Builder stm = newRequest(
+		PbServiceMsgNew$ToServiceMsg.Builder stm = newRequest(
 				"postregister", callback);
 
-		PbServiceMsgNew.Head.Builder headBuilder = stm.getHead().toBuilder();
+		PbServiceMsgNew$Head$Builder headBuilder = stm.getHead().toBuilder();
 		headBuilder.setAccount(account);
 		headBuilder.setSkey(skey);
 		stm.setHead(headBuilder.build());
 
-		PbServiceMsgNew.Profile.Builder builder = PbServiceMsgNew.Profile
+		PbServiceMsgNew$Profile$Builder builder = PbServiceMsgNew$Profile
 				.newBuilder();
 		builder.setAccount(account);
 		builder.setNickName(nickName);
@@ -186,14 +192,14 @@ public final class ProfileManager extends BaseServiceHandler {
 	}
 
 	public final void login(String number, String pwd, ResultCallback2 callback) {
-		ToServiceMsg.Builder stm = newRequest("login",
+		PbServiceMsgNew$ToServiceMsg.Builder stm = newRequest("login",
 				callback);
 
-		PbServiceMsgNew.Head.Builder headBuilder = stm.getHead().toBuilder();
+		PbServiceMsgNew$Head$Builder headBuilder = stm.getHead().toBuilder();
 		headBuilder.setAccount(number);
 		stm.setHead(headBuilder.build());
 
-		PbServiceMsgNew.LoginReq.Builder builder = PbServiceMsgNew.LoginReq
+		PbServiceMsgNew$LoginReq$Builder builder = PbServiceMsgNew$LoginReq
 				.newBuilder();
 		builder.setPwd(pwd);
 		stm.setBody(builder.build().toByteString());
@@ -210,10 +216,10 @@ public final class ProfileManager extends BaseServiceHandler {
 				&& credentials.second != null && TextUtils.isEmpty(
 				credentials.second) == false) {
 
-			ToServiceMsg.Builder stm = newRequest(
+			PbServiceMsgNew$ToServiceMsg.Builder stm = newRequest(
 					"checkskey", callback);
 
-			PbServiceMsgNew.Head.Builder headBuilder = stm.getHead()
+			PbServiceMsgNew$Head$Builder headBuilder = stm.getHead()
 					.toBuilder();
 			headBuilder.setAccount(credentials.first);
 			headBuilder.setSkey(credentials.second);
@@ -226,14 +232,14 @@ public final class ProfileManager extends BaseServiceHandler {
 	}
 
 	public final void fetchProfile() {
-		ToServiceMsg.Builder stm = newRequest(
+		PbServiceMsgNew$ToServiceMsg.Builder stm = newRequest(
 				"getprofile", null);
 
 		send(stm.build());
 	}
 
 	public final void logout() {
-		ToServiceMsg.Builder stm = newRequest(
+		PbServiceMsgNew$ToServiceMsg.Builder stm = newRequest(
 				"logout", null);
 
 		send(stm.build());

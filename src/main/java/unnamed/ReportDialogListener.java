@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.ddf.dko.R;
 import com.dordavan.sex.activity.ChatActivity;
+import com.dordavan.sex.protocol.PbServiceMsgNew$ReportReq;
+import com.dordavan.sex.protocol.PbServiceMsgNew$ReportReq$Builder;
 import com.dordavan.sex.protocol.PbServiceMsgNew;
 
 /**
@@ -39,7 +41,7 @@ public final class ReportDialogListener
     // This option skips startReport and sends a block request directly with report type 1.
     case R.id.dialog_button_4: 
     {
-      PbServiceMsgNew.ReportReq.Builder localBuilder = PbServiceMsgNew.ReportReq.newBuilder();
+      PbServiceMsgNew$ReportReq$Builder localBuilder = PbServiceMsgNew$ReportReq.newBuilder();
       localBuilder.setAccount(this.activity.profile.getAccount());
       localBuilder.setReportType(1L);
       localBuilder.setDesc("只是想屏蔽TA");

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.os.RemoteException;
 
+import com.dordavan.sex.protocol.PbServiceMsgNew$FromServiceMsg;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Head;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Profile;
+import com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg;
 import com.dordavan.sex.protocol.PbServiceMsgNew;
 import com.dordavan.sex.remote.FromMessage;
 import com.dordavan.sex.remote.SendToMessage;
@@ -24,10 +28,10 @@ public final class ResponseHandler extends ResponseThread {
 	 * */
 	@Override
 	public final void handleResponse(
-			PbServiceMsgNew.ToServiceMsg requestMessage,
-			PbServiceMsgNew.FromServiceMsg responseMessage)
+			PbServiceMsgNew$ToServiceMsg requestMessage,
+			PbServiceMsgNew$FromServiceMsg responseMessage)
 			throws RemoteException {
-		PbServiceMsgNew.Head head = responseMessage.getHead();
+		PbServiceMsgNew$Head head = responseMessage.getHead();
 		String cmd = head.getCmd();
 		long seq = head.getSeq();
 		// Heartbeat replies are dropped without reaching the callback.
@@ -40,7 +44,7 @@ public final class ResponseHandler extends ResponseThread {
 					if (head.getRet() == 0)
 						try {
 							// 成功登入
-							PbServiceMsgNew.Profile profile = PbServiceMsgNew.Profile
+							PbServiceMsgNew$Profile profile = PbServiceMsgNew$Profile
 									.parseFrom(responseMessage.getBody());
 							SocketService.setSessionId(this.service,
 									profile.getAccount());

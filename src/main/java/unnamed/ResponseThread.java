@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.dordavan.sex.protocol.PbServiceMsgNew.FromServiceMsg;
-import com.dordavan.sex.protocol.PbServiceMsgNew.ToServiceMsg;
+import com.dordavan.sex.protocol.PbServiceMsgNew$FromServiceMsg;
+import com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg;
 
 /**
  * 响应线程，消息接收字节流在这里进行收集、解析和下一步处理。
@@ -19,8 +19,8 @@ public abstract class ResponseThread extends Thread implements PacketListener {
      * @param req 请求内容
      * @param rsp 回传数据
      */
-    public abstract void handleResponse(final ToServiceMsg req,
-            final FromServiceMsg rsp) throws RemoteException;
+    public abstract void handleResponse(final PbServiceMsgNew$ToServiceMsg req,
+            final PbServiceMsgNew$FromServiceMsg rsp) throws RemoteException;
 
     private static final String TAG = ResponseThread.class.getSimpleName();
 

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.dordavan.sex.protocol.PbServiceMsgNew$AudioMsgBody;
+import com.dordavan.sex.protocol.PbServiceMsgNew$AudioMsgBody$Builder;
+import com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg$Builder;
+import com.dordavan.sex.protocol.PbServiceMsgNew$UserMsg;
+import com.dordavan.sex.protocol.PbServiceMsgNew$UserMsg$Builder;
 import com.dordavan.sex.protocol.PbServiceMsgNew;
 
 import org.json.JSONException;
@@ -10,12 +15,12 @@ import org.json.JSONObject;
 final class SendAudioTask implements Runnable {
     private ChatMessageManager owner;
     private final String filePath;
-    private final PbServiceMsgNew.UserMsg.Builder msgBuilder;
+    private final PbServiceMsgNew$UserMsg$Builder msgBuilder;
     private final long msgId;
     private final int duration;
-    private final PbServiceMsgNew.ToServiceMsg.Builder cmdBuilder;
+    private final PbServiceMsgNew$ToServiceMsg$Builder cmdBuilder;
 
-    SendAudioTask(ChatMessageManager owner, String filePath, PbServiceMsgNew.UserMsg.Builder msgBuilder, long msgId, int duration, PbServiceMsgNew.ToServiceMsg.Builder cmdBuilder) {
+    SendAudioTask(ChatMessageManager owner, String filePath, PbServiceMsgNew$UserMsg$Builder msgBuilder, long msgId, int duration, PbServiceMsgNew$ToServiceMsg$Builder cmdBuilder) {
         this.owner = owner;
         this.filePath = filePath;
         this.msgBuilder = msgBuilder;
@@ -51,11 +56,11 @@ final class SendAudioTask implements Runnable {
 
         if(uploaded && fileUrl != null) {
             this.msgBuilder.setMsgId(this.msgId);
-            com.dordavan.sex.protocol.PbServiceMsgNew.AudioMsgBody.Builder bodyBuilder = PbServiceMsgNew.AudioMsgBody.newBuilder();
+            com.dordavan.sex.protocol.PbServiceMsgNew$AudioMsgBody$Builder bodyBuilder = PbServiceMsgNew$AudioMsgBody.newBuilder();
             bodyBuilder.setFileUrl(fileUrl);
             bodyBuilder.setDuration(this.duration);
             this.msgBuilder.setMsgBytes(bodyBuilder.build().toByteString());
-            PbServiceMsgNew.UserMsg msg = this.msgBuilder.build();
+            PbServiceMsgNew$UserMsg msg = this.msgBuilder.build();
             this.cmdBuilder.setBody(msg.toByteString());
             this.owner.send(this.cmdBuilder.build());
         }

@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.ddf.dko.R;
 import com.dordavan.sex.activity.ChatActivity;
+import com.dordavan.sex.protocol.PbServiceMsgNew$UserMsg;
 import com.dordavan.sex.protocol.PbServiceMsgNew;
 
 /**
@@ -20,7 +21,7 @@ public final class SendMessageCallback
   }
   
   @Override
-  public final void onUserMessage(ServiceResult paramServiceResult, PbServiceMsgNew.UserMsg paramUserMsg)
+  public final void onUserMessage(ServiceResult paramServiceResult, PbServiceMsgNew$UserMsg paramUserMsg)
   {
     // Ignores results once the screen is closing, to avoid toasts and dialogs on a dying activity.
     if (this.activity.isFinishing()) {

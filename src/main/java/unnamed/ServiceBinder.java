@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.dordavan.sex.protocol.PbServiceMsgNew$Head;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Head$Builder;
+import com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg;
+import com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg$Builder;
 import com.dordavan.sex.protocol.PbServiceMsgNew;
 import com.dordavan.sex.remote.SendToMessage;
 import com.dordavan.sex.socket.service.SocketService;
@@ -22,7 +26,7 @@ public final class ServiceBinder extends BaseServiceStub {
 
 	@Override
 	public long sendMessage(SendToMessage sendMsg) {
-		PbServiceMsgNew.Head.Builder head = PbServiceMsgNew.Head.newBuilder();
+		PbServiceMsgNew$Head$Builder head = PbServiceMsgNew$Head.newBuilder();
 		// A negative sequence means the caller asked for one to be assigned here.
 		head.setSeq(
 				sendMsg.getSeq() < 0L ? MessageDispatcher.nextSequence()
@@ -32,7 +36,7 @@ public final class ServiceBinder extends BaseServiceStub {
 		head.setSkey(sendMsg.getSkey());
 		head.setVersion(sendMsg.getVersion());
 		head.setImei(sendMsg.getImei());
-		PbServiceMsgNew.ToServiceMsg.Builder serviceMsg = PbServiceMsgNew.ToServiceMsg
+		PbServiceMsgNew$ToServiceMsg$Builder serviceMsg = PbServiceMsgNew$ToServiceMsg
 				.newBuilder();
 		serviceMsg.setHead(head.build());
 		serviceMsg.setBody(ByteString.copyFrom(sendMsg.getBody()));

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Pair;
 
+import com.dordavan.sex.protocol.PbServiceMsgNew$UserMsg;
 import com.dordavan.sex.protocol.PbServiceMsgNew;
 
 public abstract class UserMsgListener implements ResultCallback2 {
@@ -9,10 +10,10 @@ public abstract class UserMsgListener implements ResultCallback2 {
     @Override
     public final void onResult(String cmd, boolean success, Object data) {
         if ("sendmsg".equals(cmd)) {
-            Pair<ServiceResult, PbServiceMsgNew.UserMsg> pair = (Pair<ServiceResult, PbServiceMsgNew.UserMsg>) data;
+            Pair<ServiceResult, PbServiceMsgNew$UserMsg> pair = (Pair<ServiceResult, PbServiceMsgNew$UserMsg>) data;
             onUserMessage(pair.first, pair.second);
         }
     }
 
-    public abstract void onUserMessage(ServiceResult result, PbServiceMsgNew.UserMsg msg);
+    public abstract void onUserMessage(ServiceResult result, PbServiceMsgNew$UserMsg msg);
 }

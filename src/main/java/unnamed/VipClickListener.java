@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.dordavan.sex.activity.ChatActivity;
 import com.dordavan.sex.activity.PayActivity;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Profile;
 import com.dordavan.sex.protocol.PbServiceMsgNew;
 import com.tendcloud.tenddata.TCAgent;
 
@@ -24,7 +25,7 @@ public final class VipClickListener
   public final void onClick(View paramView)
   {
     // The view tag must be a Profile; it is passed on as the toProfile extra.
-    PbServiceMsgNew.Profile localProfile = (PbServiceMsgNew.Profile)paramView.getTag();
+    PbServiceMsgNew$Profile localProfile = (PbServiceMsgNew$Profile)paramView.getTag();
     // Logs a VIP_OPEN analytics event before navigating.
     TCAgent.onEvent(ChatActivity.getBaseApplication(this.activity).getApplicationContext(), "VIP_OPEN", "AIO.DIALOG.BUTTON.CLICK");
     Intent localIntent = new Intent();

@@ -27,6 +27,14 @@ import com.activeandroid.Configuration;
 import com.ddf.dko.R;
 import com.dordavan.sex.drawable.URLDrawable;
 import com.dordavan.sex.drawable.URLDrawableParams;
+import com.dordavan.sex.protocol.PbServiceMsgNew$FromServiceMsg;
+import com.dordavan.sex.protocol.PbServiceMsgNew$FromServiceMsg$Builder;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Head;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Head$Builder;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Profile;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Profile$Builder;
+import com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg;
+import com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg$Builder;
 import com.dordavan.sex.protocol.PbServiceMsgNew;
 import com.dordavan.sex.remote.FromMessage;
 import com.dordavan.sex.remote.SendToMessage;
@@ -85,7 +93,7 @@ public class BaseApplication extends Application implements AppPaths
 	private static BaseApplication instance;
 	private final List activities = new ArrayList();
 	private IBaseService remote;
-	private PbServiceMsgNew.Profile profile = null;
+	private PbServiceMsgNew$Profile profile = null;
 	private Bundle savedState = null;
 	private ServiceConnection socketConnection = new SocketServiceConnection(this);
 	public IServiceCallbacker listener = new RemoteMessageReceiver(this);
@@ -118,14 +126,14 @@ public class BaseApplication extends Application implements AppPaths
 	 * Every key is read with a strict getter, so one missing or mistyped field throws
 	 * JSONException and the result is null. A stored profile then fails to restore as a whole.
 	 */
-	private static PbServiceMsgNew.Profile parseProfile(String json)
+	private static PbServiceMsgNew$Profile parseProfile(String json)
 	{
-		PbServiceMsgNew.Profile profile = null;
+		PbServiceMsgNew$Profile profile = null;
 		if (json != null)
 		{
 			try
 			{
-				PbServiceMsgNew.Profile.Builder profileBuilder = PbServiceMsgNew.Profile.newBuilder();
+				PbServiceMsgNew$Profile$Builder profileBuilder = PbServiceMsgNew$Profile.newBuilder();
 				JSONObject jsonObject = new JSONObject(json);
 				profileBuilder.setAge(jsonObject.getInt("age"));
 				profileBuilder.setExpireTime(jsonObject.getInt("expireTime"));
@@ -154,7 +162,7 @@ public class BaseApplication extends Application implements AppPaths
 	 * Returns an empty string rather than null for a null profile. The key names must match those
 	 * read by parseProfile.
 	 */
-	private static String profileToJson(PbServiceMsgNew.Profile profile)
+	private static String profileToJson(PbServiceMsgNew$Profile profile)
 	{
 		String json = "";
 		if (profile != null)
@@ -293,7 +301,7 @@ public class BaseApplication extends Application implements AppPaths
 		{
 			// One head, carrying both the request fields and the reply's ret/retMsg, is built into
 			// both the outgoing and the incoming message.
-			PbServiceMsgNew.Head.Builder headBuilder = PbServiceMsgNew.Head.newBuilder();
+			PbServiceMsgNew$Head$Builder headBuilder = PbServiceMsgNew$Head.newBuilder();
 			headBuilder.setSeq(sendToMessage.getSeq());
 			headBuilder.setCmd(sendToMessage.getCmd());
 			headBuilder.setAccount(sendToMessage.getAccount());
@@ -301,10 +309,10 @@ public class BaseApplication extends Application implements AppPaths
 			headBuilder.setImei(sendToMessage.getImei());
 			headBuilder.setRet(fromMessage.getRet());
 			headBuilder.setRetMsg(fromMessage.getRetMsg());
-			PbServiceMsgNew.ToServiceMsg.Builder toServiceMsgBuilder = PbServiceMsgNew.ToServiceMsg.newBuilder();
+			PbServiceMsgNew$ToServiceMsg$Builder toServiceMsgBuilder = PbServiceMsgNew$ToServiceMsg.newBuilder();
 			toServiceMsgBuilder.setHead(headBuilder.build());
 			toServiceMsgBuilder.setBody(ByteString.copyFrom(sendToMessage.getBody()));
-			PbServiceMsgNew.FromServiceMsg.Builder fromServiceMsgBuilder = PbServiceMsgNew.FromServiceMsg.newBuilder();
+			PbServiceMsgNew$FromServiceMsg$Builder fromServiceMsgBuilder = PbServiceMsgNew$FromServiceMsg.newBuilder();
 			fromServiceMsgBuilder.setHead(headBuilder.build());
 			fromServiceMsgBuilder.setBody(ByteString.copyFrom(fromMessage.getBody()));
 			handler.onReceive(toServiceMsgBuilder.build(), fromServiceMsgBuilder.build());
@@ -413,7 +421,7 @@ public class BaseApplication extends Application implements AppPaths
 	 * Each account gets its own database, named after the account string. Any open database is
 	 * disposed first so that a switch of account reopens it under the new name.
 	 */
-	private void initDatabase(PbServiceMsgNew.Profile profile)
+	private void initDatabase(PbServiceMsgNew$Profile profile)
 	{
 		ActiveAndroid.dispose();
 		Configuration.Builder builder = new Configuration.Builder(this);
@@ -586,7 +594,7 @@ public class BaseApplication extends Application implements AppPaths
 	 * The database must be switched before state is saved, because both key off this profile's
 	 * account.
 	 */
-	public final void setProfile(PbServiceMsgNew.Profile profile)
+	public final void setProfile(PbServiceMsgNew$Profile profile)
 	{
 		this.profile = profile;
 		initDatabase(this.profile);
@@ -597,11 +605,11 @@ public class BaseApplication extends Application implements AppPaths
 	 * Copies only the display fields into the current profile and does not persist them. A restart
 	 * restores the values from the last save, unlike updateUserType.
 	 */
-	public final void updateProfile(PbServiceMsgNew.Profile p)
+	public final void updateProfile(PbServiceMsgNew$Profile p)
 	{
 		if (profile != null && p != null)
 		{
-			PbServiceMsgNew.Profile.Builder pb = profile.toBuilder();
+			PbServiceMsgNew$Profile$Builder pb = profile.toBuilder();
 			pb.setIcon(p.getIcon());
 			pb.setNickName(p.getNickName());
 			pb.setProvince(p.getProvince());
@@ -612,11 +620,11 @@ public class BaseApplication extends Application implements AppPaths
 		}
 	}
 	
-	public final void updateUserType(PbServiceMsgNew.Profile p)
+	public final void updateUserType(PbServiceMsgNew$Profile p)
 	{
 		if (profile != null && p != null)
 		{
-			PbServiceMsgNew.Profile.Builder pb = profile.toBuilder();
+			PbServiceMsgNew$Profile$Builder pb = profile.toBuilder();
 			pb.setUserType(p.getUserType());
 			profile = pb.build();
 			saveAccountState();
@@ -714,7 +722,7 @@ public class BaseApplication extends Application implements AppPaths
 		return profile != null ? profile.getAccount() : "";
 	}
 	
-	public final PbServiceMsgNew.Profile getProfile()
+	public final PbServiceMsgNew$Profile getProfile()
 	{
 		return profile;
 	}
@@ -850,7 +858,7 @@ public class BaseApplication extends Application implements AppPaths
 				String profileJson = savedState.getString("accountStatus");
 				if (profileJson != null)
 				{
-					PbServiceMsgNew.Profile profile = parseProfile(profileJson);
+					PbServiceMsgNew$Profile profile = parseProfile(profileJson);
 					if (profile != null)
 					{
 						this.profile = profile;

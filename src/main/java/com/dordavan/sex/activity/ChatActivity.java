@@ -31,7 +31,7 @@ import com.ddf.dko.R;
 import com.dordavan.sex.BaseActivity;
 import com.dordavan.sex.BaseApplication;
 import com.dordavan.sex.protocol.PbServiceMsgNew;
-import com.dordavan.sex.protocol.PbServiceMsgNew.Profile;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Profile;
 import com.dordavan.sex.view.AudioRecoderView;
 import com.dordavan.sex.view.MyListView;
 import com.tendcloud.tenddata.TCAgent;
@@ -96,7 +96,7 @@ public class ChatActivity extends BaseActivity implements ResultCallback, Callba
 	}
 
 	private static String tag = ChatActivity.class.getSimpleName();
-	public PbServiceMsgNew.Profile profile;
+	public PbServiceMsgNew$Profile profile;
 
 	public MyListView chatListView;
 	public ChatListAdapter adapter;
@@ -229,7 +229,7 @@ public class ChatActivity extends BaseActivity implements ResultCallback, Callba
 		setContentView(R.layout.page_chat);
 
 		Intent intent = getIntent();
-		profile = (Profile) intent.getSerializableExtra("toProfile");
+		profile = (PbServiceMsgNew$Profile) intent.getSerializableExtra("toProfile");
 		// A chat needs a peer account. A missing profile or an empty account closes the page.
 		if (profile == null || TextUtils.isEmpty(profile.getAccount())) {
 			this.finish();
@@ -368,7 +368,7 @@ public class ChatActivity extends BaseActivity implements ResultCallback, Callba
 	private OnClickListener vipClickListener = new VipClickListener(this);
 	private Dialog vipDialog = null;
 
-	public static void showVipDialog(ChatActivity ac, String toast, String bt, Profile account) {
+	public static void showVipDialog(ChatActivity ac, String toast, String bt, PbServiceMsgNew$Profile account) {
 		ac.vipDialog.show();
 		ac.vipDialog.setTitle("VIP提示");
 		TextView dialog_text = (TextView) ac.vipDialog.findViewById(R.id.noticeText);

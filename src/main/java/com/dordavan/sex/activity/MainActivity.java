@@ -20,6 +20,8 @@ import android.widget.Toast;
 import com.ddf.dko.R;
 import com.dordavan.sex.BaseActivity;
 import com.dordavan.sex.BaseApplication;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Conf;
+import com.dordavan.sex.protocol.PbServiceMsgNew$VersionInfo;
 import com.dordavan.sex.protocol.PbServiceMsgNew;
 
 import java.io.File;
@@ -65,7 +67,7 @@ public class MainActivity extends BaseActivity implements Handler.Callback, View
     private TextView versionText;            // 界面中央显示版本号的TextView
     public ConfManager configService;            // 配置信息服务
     public ReportService dataService;
-    private PbServiceMsgNew.VersionInfo versionInfo = null;    // 服务器返回的最新版本信息
+    private PbServiceMsgNew$VersionInfo versionInfo = null;    // 服务器返回的最新版本信息
     private Button downloadButton = null;            // 下载对话框中的下载按钮
 
     public Handler handler;                    // 主要用于更新下载按钮
@@ -163,7 +165,7 @@ public class MainActivity extends BaseActivity implements Handler.Callback, View
             if (!success) {
                 Toast.makeText(app.getApplicationContext(), "初始化失败，请稍后重试！", Toast.LENGTH_SHORT).show();
             } else {
-                versionInfo = (PbServiceMsgNew.VersionInfo) data;
+                versionInfo = (PbServiceMsgNew$VersionInfo) data;
                 // 版本状态为1或2时弹出升级对话框
                 if (versionInfo.getVerStatus() == 1 || versionInfo.getVerStatus() == 2) {
                     downloadUrl = versionInfo.getDownUrl();    // 下载地址
@@ -205,7 +207,7 @@ public class MainActivity extends BaseActivity implements Handler.Callback, View
             if (!success) {
                 Toast.makeText(app.getApplicationContext(), "初始化失败，请稍后重试！", Toast.LENGTH_SHORT).show();
             } else {
-                PbServiceMsgNew.Conf conf = (PbServiceMsgNew.Conf) data;
+                PbServiceMsgNew$Conf conf = (PbServiceMsgNew$Conf) data;
 
                 // 上一步的lanmu，接着请求usertag
                 if ("lanmu".equals(conf.getConfName())) {

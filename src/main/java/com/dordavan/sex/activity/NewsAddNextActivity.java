@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.ddf.dko.R;
 import com.dordavan.sex.BaseActivity;
 import com.dordavan.sex.BaseApplication;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Profile;
 import com.dordavan.sex.protocol.PbServiceMsgNew;
 import com.tendcloud.tenddata.TCAgent;
 
@@ -80,7 +81,7 @@ public class NewsAddNextActivity extends BaseActivity implements View.OnClickLis
 					Toast.makeText(app.getApplicationContext(), "帖子发布失败，请稍后重试！", Toast.LENGTH_SHORT).show();
 				} else if (resp.code == 112) {
 					String msg = getString(R.string.openvip);
-					PbServiceMsgNew.Profile mProfile = app.getProfile();
+					PbServiceMsgNew$Profile mProfile = app.getProfile();
 					
 					vipDialog.show();
 					vipDialog.setTitle("VIP提示");

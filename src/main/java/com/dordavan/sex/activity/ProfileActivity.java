@@ -19,6 +19,11 @@ import com.dordavan.sex.BaseActivity;
 import com.dordavan.sex.BaseApplication;
 import com.dordavan.sex.drawable.URLDrawable;
 import com.dordavan.sex.drawable.URLImageView;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Post;
+import com.dordavan.sex.protocol.PbServiceMsgNew$PostList;
+import com.dordavan.sex.protocol.PbServiceMsgNew$PostReq;
+import com.dordavan.sex.protocol.PbServiceMsgNew$PostReq$Builder;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Profile;
 import com.dordavan.sex.protocol.PbServiceMsgNew;
 import com.dordavan.sex.view.FooterMoreView;
 import com.dordavan.sex.view.MyListView;
@@ -65,7 +70,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
     private PostAdapter postAdapter;
     private FooterMoreView footerView;
 
-    public PbServiceMsgNew.Profile profile;
+    public PbServiceMsgNew$Profile profile;
     private PostManager postRequester;
 
     private Dialog loadingDialog;
@@ -73,7 +78,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
     @Override
     public final void onResult() {
         // 继续加载帖子
-        PbServiceMsgNew.Post lastPost = postAdapter.getLastPost();
+        PbServiceMsgNew$Post lastPost = postAdapter.getLastPost();
         if (lastPost != null) {
             footerView.showLoading();
             loadPosts(lastPost.getPostId());
@@ -93,7 +98,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
         if (postRequester == null) {
             postRequester = (PostManager) application.getTaskHandler(2);
         }
-        PbServiceMsgNew.PostReq.Builder builder = PbServiceMsgNew.PostReq.newBuilder();
+        PbServiceMsgNew$PostReq$Builder builder = PbServiceMsgNew$PostReq.newBuilder();
         builder.setNum(PostManager.MAX_UPLOAD_COUNT);
         builder.setAccount(profile.getAccount());
         // Only a positive id adds direction and firstId, so 0 sends a request with just count and
@@ -123,11 +128,11 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
             // This closes the dialog opened before the first loadPosts(0). Paging loads reach it
             // too, where it is already closed.
             loadingDialog.dismiss();
-            PbServiceMsgNew.PostList plist = null;
-            List<PbServiceMsgNew.Post> postList = null;
+            PbServiceMsgNew$PostList plist = null;
+            List<PbServiceMsgNew$Post> postList = null;
 
             if (success) {
-                plist = (PbServiceMsgNew.PostList) result;
+                plist = (PbServiceMsgNew$PostList) result;
                 postList = plist.getPostInfoList();
             }
             if (success) {
@@ -255,7 +260,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
         } else {
             setContentView(R.layout.page_profile);
 
-            profile = (PbServiceMsgNew.Profile) getIntent().getSerializableExtra("toProfile");
+            profile = (PbServiceMsgNew$Profile) getIntent().getSerializableExtra("toProfile");
             // Everything here is keyed by the account, so a missing profile or an empty account
             // closes the screen at once.
             if (profile == null || TextUtils.isEmpty(profile.getAccount())) {

@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import com.ddf.dko.R;
 import com.dordavan.sex.BaseActivity;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Profile;
 import com.dordavan.sex.protocol.PbServiceMsgNew;
 import com.tendcloud.tenddata.TCAgent;
 
@@ -65,7 +66,7 @@ public class RegActivity  extends BaseActivity implements View.OnClickListener, 
                 } else {
                     // On success the result is a Profile. The skey from it is carried to the next
                     // registration step.
-                    PbServiceMsgNew.Profile profile = (PbServiceMsgNew.Profile) result;
+                    PbServiceMsgNew$Profile profile = (PbServiceMsgNew$Profile) result;
                     String account = profile.getAccount();
                     String skey = profile.getSkey();
 

@@ -14,6 +14,8 @@ import com.ddf.dko.R;
 import com.dordavan.sex.BaseApplication;
 import com.dordavan.sex.BaseSlidingActivity;
 import com.dordavan.sex.activity.ChatActivity;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Profile;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Profile$Builder;
 import com.dordavan.sex.protocol.PbServiceMsgNew;
 import com.tendcloud.tenddata.TCAgent;
 
@@ -115,7 +117,7 @@ public class MsgTabFragment extends Fragment implements ResultCallback, AdapterV
         ChatMessage msg = holder.message;
         // The per-sender counter key is "message_" plus the sender account, e.g. "message_42".
         statsManager.remove("message_" + msg.senderAccount);
-        PbServiceMsgNew.Profile.Builder profileBuilder = PbServiceMsgNew.Profile.newBuilder();
+        PbServiceMsgNew$Profile$Builder profileBuilder = PbServiceMsgNew$Profile.newBuilder();
         
         // Open the chat with the other side of the conversation
         if(application.getAccount().equals(msg.senderAccount)){
@@ -131,7 +133,7 @@ public class MsgTabFragment extends Fragment implements ResultCallback, AdapterV
         	profileBuilder.setSex(msg.senderSex);
         	profileBuilder.setUserType(msg.senderUserType);
         }
-        PbServiceMsgNew.Profile profile = profileBuilder.build();
+        PbServiceMsgNew$Profile profile = profileBuilder.build();
         
         Intent intent = new Intent();
         intent.putExtra("toProfile", profile);

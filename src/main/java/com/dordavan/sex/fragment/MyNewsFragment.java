@@ -13,6 +13,9 @@ import android.widget.Toast;
 import com.ddf.dko.R;
 import com.dordavan.sex.BaseApplication;
 import com.dordavan.sex.BaseSlidingActivity;
+import com.dordavan.sex.protocol.PbServiceMsgNew$Post;
+import com.dordavan.sex.protocol.PbServiceMsgNew$PostReq;
+import com.dordavan.sex.protocol.PbServiceMsgNew$PostReq$Builder;
 import com.dordavan.sex.protocol.PbServiceMsgNew;
 import com.dordavan.sex.view.FooterMoreView;
 import com.dordavan.sex.view.MyListView;
@@ -59,7 +62,7 @@ public class MyNewsFragment extends Fragment implements View.OnClickListener, Ad
             postRequester = (PostManager) application.getTaskHandler(2);
         }
         
-        PbServiceMsgNew.PostReq.Builder reqBuilder = PbServiceMsgNew.PostReq.newBuilder();
+        PbServiceMsgNew$PostReq$Builder reqBuilder = PbServiceMsgNew$PostReq.newBuilder();
         reqBuilder.setNum(PostManager.MAX_UPLOAD_COUNT);
         reqBuilder.setAccount(application.getAccount());
         
@@ -77,7 +80,7 @@ public class MyNewsFragment extends Fragment implements View.OnClickListener, Ad
     public final void onResult() {
         // Bottom callback: anchors on the last post shown, or reloads from scratch when the list
         // is empty.
-        PbServiceMsgNew.Post lastPost = newsAdapter.getEdgePost(false);
+        PbServiceMsgNew$Post lastPost = newsAdapter.getEdgePost(false);
             
         if(lastPost != null){
             //上拉加载更多
@@ -96,10 +99,10 @@ public class MyNewsFragment extends Fragment implements View.OnClickListener, Ad
         if("getmypost".equals(service)){
             loadingDialog.dismiss();
             
-            List<PbServiceMsgNew.Post> data = null;
+            List<PbServiceMsgNew$Post> data = null;
             
             if(success){
-                data = (List<PbServiceMsgNew.Post>) result;
+                data = (List<PbServiceMsgNew$Post>) result;
             }
             
             // POST_CLASS_VIDEO is used here as the pull-down direction, matching what onDone
@@ -156,7 +159,7 @@ public class MyNewsFragment extends Fragment implements View.OnClickListener, Ad
     public final void onDone() {
         // Refresh callback: anchors on the newest post; with no posts it only closes the header
         // and sends no request.
-        PbServiceMsgNew.Post firstPost = newsAdapter.getEdgePost(true);
+        PbServiceMsgNew$Post firstPost = newsAdapter.getEdgePost(true);
             
         if(firstPost != null){
             requestPosts(PostManager.POST_CLASS_VIDEO, firstPost.getPostId());

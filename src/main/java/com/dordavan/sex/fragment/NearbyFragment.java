@@ -18,6 +18,7 @@ import com.ddf.dko.R;
 import com.dordavan.sex.BaseApplication;
 import com.dordavan.sex.BaseSlidingActivity;
 import com.dordavan.sex.activity.ProfileActivity;
+import com.dordavan.sex.protocol.PbServiceMsgNew$ProfileList;
 import com.dordavan.sex.protocol.PbServiceMsgNew;
 
 import unnamed.NearProfileManager;
@@ -66,10 +67,10 @@ public class NearbyFragment extends Fragment implements View.OnClickListener,
 			loadingAnimation.stop();
 			loadingImage.setVisibility(View.GONE);
 			profileList.setVisibility(View.VISIBLE);
-			PbServiceMsgNew.ProfileList list = null;
+			PbServiceMsgNew$ProfileList list = null;
 
 			if (success) {
-				list = (PbServiceMsgNew.ProfileList) result;
+				list = (PbServiceMsgNew$ProfileList) result;
 			}
 
 			// A failed or null result keeps the previous list but still restores the controls

@@ -6,7 +6,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
@@ -33,7 +33,7 @@ public final class PbServiceMsgNew$InteractionReq extends GeneratedMessageLite
         memoizedSerializedSize = -1;
     }
 
-    private PbServiceMsgNew$InteractionReq(GeneratedMessageLite$Builder builder)
+    private PbServiceMsgNew$InteractionReq(GeneratedMessageLite.Builder builder)
     {
         super(builder);
         memoizedIsInitialized = -1;

@@ -5,7 +5,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
@@ -112,7 +112,7 @@ public final class PbServiceMsgNew$InteractionUser extends GeneratedMessageLite
     }
   }
 
-  private PbServiceMsgNew$InteractionUser(GeneratedMessageLite$Builder builder)
+  private PbServiceMsgNew$InteractionUser(GeneratedMessageLite.Builder builder)
   {
     super(builder);
   }

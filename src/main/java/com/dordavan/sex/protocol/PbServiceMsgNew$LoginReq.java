@@ -5,7 +5,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
@@ -38,7 +38,7 @@ public final class PbServiceMsgNew$LoginReq extends GeneratedMessageLite impleme
     instance.pwd_ = "";
   }
 
-  private PbServiceMsgNew$LoginReq(GeneratedMessageLite$Builder builder)
+  private PbServiceMsgNew$LoginReq(GeneratedMessageLite.Builder builder)
   {
     super(builder);
     this.memoizedIsInitialized = -1;

@@ -5,7 +5,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
@@ -138,7 +138,7 @@ public final class PbServiceMsgNew$PayInfo extends GeneratedMessageLite
         }
     }
 
-    private PbServiceMsgNew$PayInfo(GeneratedMessageLite$Builder builder)
+    private PbServiceMsgNew$PayInfo(GeneratedMessageLite.Builder builder)
     {
         super(builder);
         this.memoizedIsInitialized = -1;

@@ -5,7 +5,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
@@ -642,7 +642,7 @@ public final class PbServiceMsgNew$Post extends GeneratedMessageLite
     /**
      * Both size and initialization caches start at -1, so they are computed on first use.
      */
-    private PbServiceMsgNew$Post(GeneratedMessageLite$Builder builder)
+    private PbServiceMsgNew$Post(GeneratedMessageLite.Builder builder)
     {
         super(builder);
         memoizedIsInitialized = -1;

@@ -5,7 +5,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
@@ -115,7 +115,7 @@ public final class PbServiceMsgNew$PostReq extends GeneratedMessageLite
     }
   }
 
-  private PbServiceMsgNew$PostReq(GeneratedMessageLite$Builder builder)
+  private PbServiceMsgNew$PostReq(GeneratedMessageLite.Builder builder)
   {
     super(builder);
   }

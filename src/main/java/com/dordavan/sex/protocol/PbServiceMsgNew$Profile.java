@@ -5,7 +5,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
@@ -168,7 +168,7 @@ public final class PbServiceMsgNew$Profile extends GeneratedMessageLite
      * Takes its field values from a builder through the superclass constructor. newBuilder and
      * toBuilder go the other way.
      */
-    private PbServiceMsgNew$Profile(GeneratedMessageLite$Builder builder)
+    private PbServiceMsgNew$Profile(GeneratedMessageLite.Builder builder)
     {
         super(builder);
     }

@@ -3,7 +3,7 @@ package com.dordavan.sex.protocol;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
 /**
  * Read-only protobuf-lite message holding a repeated Profile field (field 1); instances are built
@@ -211,7 +211,7 @@ public final class PbServiceMsgNew$ProfileList extends GeneratedMessageLite
   }
   public PbServiceMsgNew$ProfileList$Builder toBuilder() { return newBuilder(this); }
 
-  private PbServiceMsgNew$ProfileList(GeneratedMessageLite$Builder builder) {
+  private PbServiceMsgNew$ProfileList(GeneratedMessageLite.Builder builder) {
     super(builder);
   }
   /**

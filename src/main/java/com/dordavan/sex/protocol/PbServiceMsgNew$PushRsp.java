@@ -6,7 +6,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
@@ -95,7 +95,7 @@ public final class PbServiceMsgNew$PushRsp extends GeneratedMessageLite
     }
   }
 
-  private PbServiceMsgNew$PushRsp(GeneratedMessageLite$Builder builder)
+  private PbServiceMsgNew$PushRsp(GeneratedMessageLite.Builder builder)
   {
     super(builder);
   }

@@ -6,7 +6,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
@@ -172,7 +172,7 @@ public final class PbServiceMsgNew$Reply extends GeneratedMessageLite
     }
   }
 
-  private PbServiceMsgNew$Reply(GeneratedMessageLite$Builder builder)
+  private PbServiceMsgNew$Reply(GeneratedMessageLite.Builder builder)
   {
     super(builder);
   }

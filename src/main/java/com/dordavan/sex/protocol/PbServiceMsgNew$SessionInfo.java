@@ -5,7 +5,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
@@ -127,7 +127,7 @@ public final class PbServiceMsgNew$SessionInfo extends GeneratedMessageLite impl
       }
   }
 
-  private PbServiceMsgNew$SessionInfo(GeneratedMessageLite$Builder builder)
+  private PbServiceMsgNew$SessionInfo(GeneratedMessageLite.Builder builder)
   {
     super(builder);
   }

@@ -5,7 +5,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
@@ -142,7 +142,7 @@ public final class PbServiceMsgNew$UserMsg extends GeneratedMessageLite implemen
     }
   }
 
-  private PbServiceMsgNew$UserMsg(GeneratedMessageLite$Builder builder)
+  private PbServiceMsgNew$UserMsg(GeneratedMessageLite.Builder builder)
   {
     super(builder);
     this.memoizedIsInitialized = -1;
