@@ -60,7 +60,7 @@ public final class PbServiceMsgNew$ADInfo extends GeneratedMessageLite
   /**
    * Fields may arrive in any order; a repeated tag overwrites the earlier value.
    */
-  private PbServiceMsgNew$ADInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  PbServiceMsgNew$ADInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
     initFields();
@@ -148,7 +148,7 @@ public final class PbServiceMsgNew$ADInfo extends GeneratedMessageLite
     }
   }
 
-  private PbServiceMsgNew$ADInfo(GeneratedMessageLite.Builder builder)
+  PbServiceMsgNew$ADInfo(GeneratedMessageLite.Builder builder)
   {
     super(builder);
   }

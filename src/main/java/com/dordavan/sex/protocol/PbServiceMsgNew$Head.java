@@ -63,7 +63,7 @@ static {
     defaultInstance.initFields();
 }
 
-private PbServiceMsgNew$Head(GeneratedMessageLite.Builder builder) {
+PbServiceMsgNew$Head(GeneratedMessageLite.Builder builder) {
     super(builder);
     this.memoizedIsInitialized = (byte) -1;
     this.memoizedSerializedSize = -1;
@@ -145,7 +145,7 @@ public static PbServiceMsgNew$Head parseFrom(byte[] data, ExtensionRegistryLite 
  * (length-delimited), and 40 is field 5 with wire type 0 (varint). Changing a field number or type
  * means changing both the case label and the matching constant above.
  */
-private PbServiceMsgNew$Head(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+PbServiceMsgNew$Head(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     this.memoizedIsInitialized = (byte) -1;
     this.memoizedSerializedSize = -1;
     initFields();

@@ -33,7 +33,7 @@ public final class PbServiceMsgNew$InteractionReq extends GeneratedMessageLite
         memoizedSerializedSize = -1;
     }
 
-    private PbServiceMsgNew$InteractionReq(GeneratedMessageLite.Builder builder)
+    PbServiceMsgNew$InteractionReq(GeneratedMessageLite.Builder builder)
     {
         super(builder);
         memoizedIsInitialized = -1;

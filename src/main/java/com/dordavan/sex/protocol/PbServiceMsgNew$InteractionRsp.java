@@ -31,7 +31,7 @@ public final class PbServiceMsgNew$InteractionRsp extends GeneratedMessageLite
 		memoizedSerializedSize = -1;
 	}
 
-	private PbServiceMsgNew$InteractionRsp(GeneratedMessageLite.Builder builder) {
+	PbServiceMsgNew$InteractionRsp(GeneratedMessageLite.Builder builder) {
 		super(builder);
 		memoizedIsInitialized = -1;
 		memoizedSerializedSize = -1;

@@ -46,7 +46,7 @@ public final class PbServiceMsgNew$InteractionUser extends GeneratedMessageLite
    * Parses fields until tag 0 or an unknown field that ends the group; a field seen twice keeps
    * the last string value, while a repeated profile is merged.
    */
-  private PbServiceMsgNew$InteractionUser(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  PbServiceMsgNew$InteractionUser(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
   {
     initFields();
     boolean done = false;
@@ -112,7 +112,7 @@ public final class PbServiceMsgNew$InteractionUser extends GeneratedMessageLite
     }
   }
 
-  private PbServiceMsgNew$InteractionUser(GeneratedMessageLite.Builder builder)
+  PbServiceMsgNew$InteractionUser(GeneratedMessageLite.Builder builder)
   {
     super(builder);
   }

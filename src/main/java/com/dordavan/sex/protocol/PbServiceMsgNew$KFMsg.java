@@ -48,7 +48,7 @@ public final class PbServiceMsgNew$KFMsg extends GeneratedMessageLite
    * Parses until tag 0 or an unknown field that ends the group; every tag 10 appends another
    * account, keeping wire order and duplicates.
    */
-  private PbServiceMsgNew$KFMsg(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  PbServiceMsgNew$KFMsg(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
   {
     initFields();
     // Bit 1 is set once toAccount_ has been replaced by a mutable list
@@ -112,7 +112,7 @@ public final class PbServiceMsgNew$KFMsg extends GeneratedMessageLite
     }
   }
 
-  private PbServiceMsgNew$KFMsg(GeneratedMessageLite.Builder builder)
+  PbServiceMsgNew$KFMsg(GeneratedMessageLite.Builder builder)
   {
     super(builder);
   }

@@ -38,7 +38,7 @@ public final class PbServiceMsgNew$LoginReq extends GeneratedMessageLite impleme
     instance.pwd_ = "";
   }
 
-  private PbServiceMsgNew$LoginReq(GeneratedMessageLite.Builder builder)
+  PbServiceMsgNew$LoginReq(GeneratedMessageLite.Builder builder)
   {
     super(builder);
     this.memoizedIsInitialized = -1;
@@ -49,7 +49,7 @@ public final class PbServiceMsgNew$LoginReq extends GeneratedMessageLite impleme
    * Parses from the wire. Tag 10 is field 1 with wire type 2 (1 << 3 | 2 = 10). A tag of 0 marks
    * end of input. An unknown field whose skip returns false also ends the loop.
    */
-  private PbServiceMsgNew$LoginReq(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  PbServiceMsgNew$LoginReq(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
   {
     this.memoizedIsInitialized = -1;
     this.memoizedSerializedSize = -1;
@@ -294,7 +294,7 @@ public final class PbServiceMsgNew$LoginReq extends GeneratedMessageLite impleme
     return newBuilder(this);
   }
 
-  protected final Object writeReplace()
+  protected final Object writeReplace() throws java.io.ObjectStreamException
   {
     return super.writeReplace();
   }

@@ -44,7 +44,7 @@ public final class PbServiceMsgNew$OrderInfo extends GeneratedMessageLite implem
     instance.initFields();
   }
 
-  private PbServiceMsgNew$OrderInfo(GeneratedMessageLite.Builder builder)
+  PbServiceMsgNew$OrderInfo(GeneratedMessageLite.Builder builder)
   {
     super(builder);
     this.memoizedIsInitialized = -1;
@@ -56,7 +56,7 @@ public final class PbServiceMsgNew$OrderInfo extends GeneratedMessageLite implem
    * 2, while 24 and 32 are varint fields 3 and 4. A later repeat of a field overwrites the earlier
    * value. Tag 0 or a failed unknown-field skip ends the loop.
    */
-  private PbServiceMsgNew$OrderInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  PbServiceMsgNew$OrderInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
   {
     this.memoizedIsInitialized = -1;
     this.memoizedSerializedSize = -1;
@@ -377,7 +377,7 @@ public final class PbServiceMsgNew$OrderInfo extends GeneratedMessageLite implem
     return newBuilder(this);
   }
 
-  protected final Object writeReplace()
+  protected final Object writeReplace() throws java.io.ObjectStreamException
   {
     return super.writeReplace();
   }

@@ -69,7 +69,7 @@ public final class PbServiceMsgNew$PayInfo extends GeneratedMessageLite
      * Reads fields until tag 0 or an end-group tag. Unknown tags go to parseUnknownField. On error
      * the partly filled message is attached to the exception.
      */
-    private PbServiceMsgNew$PayInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    PbServiceMsgNew$PayInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException
     {
         this.memoizedIsInitialized = -1;
@@ -138,7 +138,7 @@ public final class PbServiceMsgNew$PayInfo extends GeneratedMessageLite
         }
     }
 
-    private PbServiceMsgNew$PayInfo(GeneratedMessageLite.Builder builder)
+    PbServiceMsgNew$PayInfo(GeneratedMessageLite.Builder builder)
     {
         super(builder);
         this.memoizedIsInitialized = -1;

@@ -642,7 +642,7 @@ public final class PbServiceMsgNew$Post extends GeneratedMessageLite
     /**
      * Both size and initialization caches start at -1, so they are computed on first use.
      */
-    private PbServiceMsgNew$Post(GeneratedMessageLite.Builder builder)
+    PbServiceMsgNew$Post(GeneratedMessageLite.Builder builder)
     {
         super(builder);
         memoizedIsInitialized = -1;
@@ -665,7 +665,7 @@ public final class PbServiceMsgNew$Post extends GeneratedMessageLite
      * with the wire type; for example, 18 is field 2 with type 2 (length-delimited) and 8 is field
      * 1 with type 0 (varint). A repeated scalar field keeps the last value read.
      */
-    private PbServiceMsgNew$Post(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite)
+    PbServiceMsgNew$Post(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite)
         throws InvalidProtocolBufferException
     {
         memoizedIsInitialized = -1;

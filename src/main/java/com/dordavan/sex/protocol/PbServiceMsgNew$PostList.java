@@ -52,7 +52,7 @@ public final class PbServiceMsgNew$PostList extends GeneratedMessageLite
   }
 
   // Reads fields until end of input; the repeated lists are frozen afterwards even if parsing fails.
-  private PbServiceMsgNew$PostList(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  PbServiceMsgNew$PostList(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException {
     initFields();
     // Bit 0x1 marks that postInfo_ was replaced by a fresh ArrayList, bit 0x2 the same for
@@ -115,7 +115,7 @@ public final class PbServiceMsgNew$PostList extends GeneratedMessageLite
     }
   }
 
-  private PbServiceMsgNew$PostList(GeneratedMessageLite.Builder builder)
+  PbServiceMsgNew$PostList(GeneratedMessageLite.Builder builder)
   {
     super(builder);
   }

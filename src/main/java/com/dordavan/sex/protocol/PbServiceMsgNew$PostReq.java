@@ -52,7 +52,7 @@ public final class PbServiceMsgNew$PostReq extends GeneratedMessageLite
   }
 
   // Reads fields until end of input, marking each one seen in bitField0_.
-  private PbServiceMsgNew$PostReq(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  PbServiceMsgNew$PostReq(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException {
     initFields();
     try
@@ -115,7 +115,7 @@ public final class PbServiceMsgNew$PostReq extends GeneratedMessageLite
     }
   }
 
-  private PbServiceMsgNew$PostReq(GeneratedMessageLite.Builder builder)
+  PbServiceMsgNew$PostReq(GeneratedMessageLite.Builder builder)
   {
     super(builder);
   }

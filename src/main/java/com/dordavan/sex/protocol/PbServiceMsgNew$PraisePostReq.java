@@ -21,7 +21,7 @@ public final class PbServiceMsgNew$PraisePostReq extends GeneratedMessageLite
      * Reads tags until end of input (tag 0) or until parseUnknownField declines a tag;
      * unrecognised fields are kept as unknown fields.
      */
-    private PbServiceMsgNew$PraisePostReq(
+    PbServiceMsgNew$PraisePostReq(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
@@ -64,7 +64,7 @@ public final class PbServiceMsgNew$PraisePostReq extends GeneratedMessageLite
       }
     }
 
-    private PbServiceMsgNew$PraisePostReq(GeneratedMessageLite.Builder builder) {
+    PbServiceMsgNew$PraisePostReq(GeneratedMessageLite.Builder builder) {
       super(builder);
     }
 

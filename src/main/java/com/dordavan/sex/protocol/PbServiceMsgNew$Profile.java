@@ -39,7 +39,7 @@ public final class PbServiceMsgNew$Profile extends GeneratedMessageLite
     int bitField0_;
 
     // Reads fields until the end of input or a tag that cannot be handled.
-    private PbServiceMsgNew$Profile(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    PbServiceMsgNew$Profile(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException
     {
         // Defaults are set before reading so that fields missing from the input keep their default
@@ -168,7 +168,7 @@ public final class PbServiceMsgNew$Profile extends GeneratedMessageLite
      * Takes its field values from a builder through the superclass constructor. newBuilder and
      * toBuilder go the other way.
      */
-    private PbServiceMsgNew$Profile(GeneratedMessageLite.Builder builder)
+    PbServiceMsgNew$Profile(GeneratedMessageLite.Builder builder)
     {
         super(builder);
     }

@@ -11,7 +11,7 @@ import com.google.protobuf.GeneratedMessageLite.Builder;
  */
 public final class PbServiceMsgNew$ProfileList extends GeneratedMessageLite
     implements PbServiceMsgNew$ProfileListOrBuilder {
-  private PbServiceMsgNew$ProfileList(
+  PbServiceMsgNew$ProfileList(
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
@@ -211,7 +211,7 @@ public final class PbServiceMsgNew$ProfileList extends GeneratedMessageLite
   }
   public PbServiceMsgNew$ProfileList$Builder toBuilder() { return newBuilder(this); }
 
-  private PbServiceMsgNew$ProfileList(GeneratedMessageLite.Builder builder) {
+  PbServiceMsgNew$ProfileList(GeneratedMessageLite.Builder builder) {
     super(builder);
   }
   /**

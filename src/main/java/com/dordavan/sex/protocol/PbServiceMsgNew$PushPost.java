@@ -45,7 +45,7 @@ public final class PbServiceMsgNew$PushPost extends GeneratedMessageLite impleme
         pushPost.initFields();
     }
 
-    private PbServiceMsgNew$PushPost(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    PbServiceMsgNew$PushPost(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         // Fields start as the default instances, so getters never return null even when a field is
         // absent.
@@ -120,7 +120,7 @@ public final class PbServiceMsgNew$PushPost extends GeneratedMessageLite impleme
         }
     }
 
-    private PbServiceMsgNew$PushPost(GeneratedMessageLite.Builder builder) {
+    PbServiceMsgNew$PushPost(GeneratedMessageLite.Builder builder) {
         super(builder);
     }
 

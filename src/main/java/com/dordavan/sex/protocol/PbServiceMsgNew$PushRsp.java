@@ -95,7 +95,7 @@ public final class PbServiceMsgNew$PushRsp extends GeneratedMessageLite
     }
   }
 
-  private PbServiceMsgNew$PushRsp(GeneratedMessageLite.Builder builder)
+  PbServiceMsgNew$PushRsp(GeneratedMessageLite.Builder builder)
   {
     super(builder);
   }

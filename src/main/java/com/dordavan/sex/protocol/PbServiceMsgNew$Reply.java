@@ -172,7 +172,7 @@ public final class PbServiceMsgNew$Reply extends GeneratedMessageLite
     }
   }
 
-  private PbServiceMsgNew$Reply(GeneratedMessageLite.Builder builder)
+  PbServiceMsgNew$Reply(GeneratedMessageLite.Builder builder)
   {
     super(builder);
   }

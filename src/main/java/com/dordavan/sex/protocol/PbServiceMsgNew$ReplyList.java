@@ -24,7 +24,7 @@ public  final class PbServiceMsgNew$ReplyList extends
         GeneratedMessageLite implements
         PbServiceMsgNew$ReplyListOrBuilder {
   // Use ReplyList.newBuilder() to construct.
-  private PbServiceMsgNew$ReplyList(GeneratedMessageLite.Builder builder) {
+  PbServiceMsgNew$ReplyList(GeneratedMessageLite.Builder builder) {
     // Builds an instance from a builder's state; all field values come from the builder, so no
     // initFields call is made here.
     super(builder);

@@ -19,7 +19,7 @@ public  final class PbServiceMsgNew$ReplyReq extends
         GeneratedMessageLite implements
         PbServiceMsgNew$ReplyReqOrBuilder {
   // Use ReplyReq.newBuilder() to construct.
-  private PbServiceMsgNew$ReplyReq(GeneratedMessageLite.Builder builder) {
+  PbServiceMsgNew$ReplyReq(GeneratedMessageLite.Builder builder) {
     // Builds an instance from a builder's state; the builder carries the field values and the set
     // bits.
     super(builder);

@@ -22,7 +22,7 @@ public  final class PbServiceMsgNew$ReportADReq extends GeneratedMessageLite
     public static final int CHID_FIELD_NUMBER = 3;
 
     // Use ReportADReq.newBuilder() to construct.
-    private PbServiceMsgNew$ReportADReq(GeneratedMessageLite.Builder builder) {
+    PbServiceMsgNew$ReportADReq(GeneratedMessageLite.Builder builder) {
         super(builder);
     }
     /**
@@ -45,7 +45,7 @@ public  final class PbServiceMsgNew$ReportADReq extends GeneratedMessageLite
      * Parses one message from the stream. A field that appears more than once keeps the last value
      * read, because each case overwrites it.
      */
-    private PbServiceMsgNew$ReportADReq(
+    PbServiceMsgNew$ReportADReq(
             com.google.protobuf.CodedInputStream input,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {

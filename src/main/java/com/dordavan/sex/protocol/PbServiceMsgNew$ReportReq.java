@@ -23,7 +23,7 @@ public  final class PbServiceMsgNew$ReportReq extends GeneratedMessageLite
     public static final int DESC_FIELD_NUMBER = 4;
 
     // Use ReportReq.newBuilder() to construct.
-    private PbServiceMsgNew$ReportReq(GeneratedMessageLite.Builder builder) {
+    PbServiceMsgNew$ReportReq(GeneratedMessageLite.Builder builder) {
         super(builder);
     }
     /**
@@ -46,7 +46,7 @@ public  final class PbServiceMsgNew$ReportReq extends GeneratedMessageLite
      * Parses one message. A repeated field keeps the last value read. Unknown fields are skipped
      * rather than rejected.
      */
-    private PbServiceMsgNew$ReportReq(
+    PbServiceMsgNew$ReportReq(
             com.google.protobuf.CodedInputStream input,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {

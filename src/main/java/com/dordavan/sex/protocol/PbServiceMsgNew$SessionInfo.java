@@ -56,7 +56,7 @@ public final class PbServiceMsgNew$SessionInfo extends GeneratedMessageLite impl
   /**
    * Reads tag by tag until tag 0 or an end-group tag; fields seen again overwrite earlier values.
    */
-  private PbServiceMsgNew$SessionInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  PbServiceMsgNew$SessionInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
       initFields();
@@ -127,7 +127,7 @@ public final class PbServiceMsgNew$SessionInfo extends GeneratedMessageLite impl
       }
   }
 
-  private PbServiceMsgNew$SessionInfo(GeneratedMessageLite.Builder builder)
+  PbServiceMsgNew$SessionInfo(GeneratedMessageLite.Builder builder)
   {
     super(builder);
   }
@@ -352,7 +352,7 @@ public final class PbServiceMsgNew$SessionInfo extends GeneratedMessageLite impl
     return newBuilder(this);
   }
 
-  protected final Object writeReplace()
+  protected final Object writeReplace() throws java.io.ObjectStreamException
   {
     return super.writeReplace();
   }

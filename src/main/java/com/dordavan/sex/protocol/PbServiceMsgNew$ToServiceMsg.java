@@ -36,14 +36,14 @@ public final class PbServiceMsgNew$ToServiceMsg extends GeneratedMessageLite
     defaultInstance.initFields();
   }
 
-  private PbServiceMsgNew$ToServiceMsg(GeneratedMessageLite.Builder builder) {
+  PbServiceMsgNew$ToServiceMsg(GeneratedMessageLite.Builder builder) {
     super(builder);
   }
 
   /**
    * Reads fields until tag 0 or an end-group tag; unknown fields are skipped.
    */
-  private PbServiceMsgNew$ToServiceMsg(CodedInputStream input,
+  PbServiceMsgNew$ToServiceMsg(CodedInputStream input,
       ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     initFields();
     boolean done = false;
@@ -244,7 +244,7 @@ public final class PbServiceMsgNew$ToServiceMsg extends GeneratedMessageLite
     return newBuilder(this);
   }
 
-  protected final Object writeReplace() {
+  protected final Object writeReplace() throws java.io.ObjectStreamException {
     return super.writeReplace();
   }
 

@@ -44,7 +44,7 @@ public final class PbServiceMsgNew$UserMsg extends GeneratedMessageLite implemen
   }
 
   // Reads fields until the end of input or an unknown tag that ends the message.
-  private PbServiceMsgNew$UserMsg(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  PbServiceMsgNew$UserMsg(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
     // -1 marks both caches as not yet computed.
@@ -142,7 +142,7 @@ public final class PbServiceMsgNew$UserMsg extends GeneratedMessageLite implemen
     }
   }
 
-  private PbServiceMsgNew$UserMsg(GeneratedMessageLite.Builder builder)
+  PbServiceMsgNew$UserMsg(GeneratedMessageLite.Builder builder)
   {
     super(builder);
     this.memoizedIsInitialized = -1;
@@ -454,7 +454,7 @@ public final class PbServiceMsgNew$UserMsg extends GeneratedMessageLite implemen
     return newBuilder(this);
   }
 
-  protected final Object writeReplace()
+  protected final Object writeReplace() throws java.io.ObjectStreamException
   {
     return super.writeReplace();
   }

@@ -130,7 +130,7 @@ public final class PbServiceMsgNew$VersionInfo extends GeneratedMessageLite
     }
   }
 
-  private PbServiceMsgNew$VersionInfo(GeneratedMessageLite.Builder builder)
+  PbServiceMsgNew$VersionInfo(GeneratedMessageLite.Builder builder)
   {
     super(builder);
   }
