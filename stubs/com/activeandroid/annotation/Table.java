@@ -1,0 +1,17 @@
+// Stand-in for com.activeandroid.annotation.Table of the ActiveAndroid ORM (not served by any
+// registry): names the SQLite table of a Model class and its id column.
+package com.activeandroid.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target(ElementType.TYPE)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Table
+{
+	String name();
+
+	String id() default "Id";
+}

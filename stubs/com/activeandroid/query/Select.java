@@ -1,0 +1,17 @@
+// Stand-in for com.activeandroid.query.Select of the ActiveAndroid ORM (not served by any
+// registry): starts a "SELECT *" query.
+package com.activeandroid.query;
+
+import com.activeandroid.Model;
+
+public final class Select
+{
+	public Select()
+	{
+	}
+
+	public From from(Class<? extends Model> table)
+	{
+		return new From(table);
+	}
+}
