@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.dordavan.sex.protocol.PbServiceMsgNew$ADInfo;
 
-final class AdDownloadListener extends TaskCallback {
+final class AdDownloadListener extends DownloadListener {
   private NewsFeedAdapter owner;
   private final PbServiceMsgNew$ADInfo info;
   private final ViewGroup group;
@@ -18,8 +18,8 @@ final class AdDownloadListener extends TaskCallback {
   }
 
   @Override
-  public final void onComplete(DownloadTask task) {
-    owner.downloadManager.finish(Long.valueOf(info.getAdId()));
+  public final void onDone(DownloadTask task) {
+    owner.downloadCallbacks.removeListener(Long.valueOf(info.getAdId()));
     int s = task.state.get();
 
     owner.handler.post(new ShowInstallButtonTask(group));

@@ -41,20 +41,21 @@ public final class AudioDownloadListener
       {
       case 2: 
       {
-        VoiceMessage localVoiceMessage = (VoiceMessage)this.activity.adapter.findMessage(l);
-        File localFile = (File)paramDownloadTask.files.get(paramDownloadTask.currentIndex);
+        VoiceMessage localVoiceMessage = (VoiceMessage)this.activity.adapter.findItemById(l);
+        File localFile = (File)paramDownloadTask.files.get(paramDownloadTask.currentUrl);
         // State 3 is the only state treated as a completed download; any other outcome marks the
         // message failed.
         if ((paramDownloadTask.state.get() == 3) && (localVoiceMessage != null) && (localFile != null) && (localFile.exists()))
         {
           localVoiceMessage.fileUrl = ("file://" + localFile.getAbsolutePath());
+          localVoiceMessage.path = localFile.getAbsolutePath();
           localVoiceMessage.status = ChatMessage.STATUS_DONE;
           PbServiceMsgNew$AudioMsgBody$Builder localBuilder = PbServiceMsgNew$AudioMsgBody.newBuilder();
           localBuilder.setDuration(localVoiceMessage.duration);
           localBuilder.setFileUrl(localVoiceMessage.fileUrl);
           // The body is rebuilt so the stored message points at the local file URL instead of the
           // remote one.
-          localVoiceMessage.body = localBuilder.build().toByteArray();
+          localVoiceMessage.msgBytes = localBuilder.build().toByteArray();
           this.activity.messageStore.updateMessage(localVoiceMessage);
           // Auto-play only when nothing else is playing, so a download finishing never cuts off
           // current audio.

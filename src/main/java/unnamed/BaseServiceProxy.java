@@ -95,4 +95,18 @@ final class BaseServiceProxy implements IBaseService {
 			data.recycle();
 		}
 	}
+
+	@Override
+	public final void release() throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		try {
+			data.writeInterfaceToken("com.dordavan.sex.remote.IBaseService");
+			remote.transact(5, data, reply, 0);
+			reply.readException();
+		} finally {
+			reply.recycle();
+			data.recycle();
+		}
+	}
 }

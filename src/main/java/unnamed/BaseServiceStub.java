@@ -89,6 +89,12 @@ public abstract class BaseServiceStub extends Binder implements IBaseService {
 			reply.writeNoException();
 			return true;
 		}
+		case 5: {
+			data.enforceInterface("com.dordavan.sex.remote.IBaseService");
+			this.release();
+			reply.writeNoException();
+			return true;
+		}
 		default:
 			break;
 		}

@@ -40,7 +40,7 @@ public final class ChatItemClickListener
       boolean bool = ((Boolean)paramView.getTag()).booleanValue();
       Intent localIntent1 = new Intent();
       localIntent1.putExtra("hideChatBtn", true);
-      localIntent1.putExtra("toProfile", bool ? ChatActivity.getBaseApplication(this.activity).getSelfProfile() : this.activity.profile);
+      localIntent1.putExtra("toProfile", bool ? ChatActivity.getBaseApplication(this.activity).getProfile() : this.activity.profile);
       localIntent1.setClass(this.activity, ProfileActivity.class);
       this.activity.startActivity(localIntent1);
       return;
@@ -79,18 +79,18 @@ public final class ChatItemClickListener
         if (localVoiceMessage.status == 0)
         {
           // The status is changed on the adapter's copy so the list shows the loading state.
-          ChatMessage localChatMessage1 = this.activity.adapter.findMessage(localVoiceMessage.msgId);
+          ChatMessage localChatMessage1 = this.activity.adapter.findItemById(localVoiceMessage.getId());
           if (localChatMessage1 != null)
           {
             localChatMessage1.status = ChatMessage.STATUS_LOADING;
             this.activity.adapter.notifyDataSetChanged();
             localBundle = new Bundle();
             localBundle.putInt(ChatActivity.getMsgTypeKey(this.activity), 2);
-            localBundle.putLong(ChatActivity.getMsgIdKey(this.activity), localVoiceMessage.msgId);
+            localBundle.putLong(ChatActivity.getMsgIdKey(this.activity), localVoiceMessage.getId());
             // A generated id keeps each download in its own file under the audio directory.
             localFile = new File(AppPaths.AUDIO_DIR + HttpUtil.generateId() + ".data");
             localDownloadTask = new DownloadTask(localVoiceMessage.fileUrl, localFile);
-            this.activity.mediaHelper.download(localDownloadTask, this.activity.statusListener, localBundle);
+            this.activity.mediaHelper.addTask(localDownloadTask, this.activity.statusListener, localBundle);
           }
         }
         return;

@@ -10,10 +10,10 @@ import com.dordavan.sex.BaseApplication;
 public final class ChatItemFactory {
     public Context context;
     public BaseApplication app;
-    public ChatTextItemView textBuilder;
-    public ChatImageItemView imageBuilder;
-    public ChatVideoItemView otherBuilder;
-    public ChatVoiceItemView pttBuilder;
+    public FailedChatItemBuilder defaultBuilder;
+    public ChatImageItemView typeOneBuilder;
+    public ReplyChatItemBuilder typeThreeBuilder;
+    public ChatVoiceItemView typeTwoBuilder;
 
     public ChatItemFactory(final Context c, final BaseApplication app) {
         this.context = c;

@@ -52,12 +52,12 @@ public abstract class ChatItemView {
         holder.message = msg;
         newLayout.setAlignRight(isSelfAlign);
         // Gender 1 uses the male default avatar; any other value uses the female one.
-        Drawable def = (msg.gender == 1) ? manDrawable : womanDrawable;
+        Drawable def = (msg.sex == 1) ? manDrawable : womanDrawable;
         Drawable defn = def;
 
         // Loads the avatar from the URL only if it is set, with the gender default as placeholder.
-        if (msg.avatarUrl != null && !TextUtils.isEmpty(msg.avatarUrl)) {
-        	def = URLDrawable.getDrawable(msg.avatarUrl, def, defn);
+        if (msg.icon != null && !TextUtils.isEmpty(msg.icon)) {
+        	def = URLDrawable.getDrawable(msg.icon, def, defn);
         }
         
         newLayout.setHeaderIcon(def);
@@ -96,6 +96,6 @@ public abstract class ChatItemView {
 
     protected final boolean isSelf(final ChatMessage msg) {
         // Throws if the sender account is null.
-        return msg.senderAccount.equals(this.app.getAccount());
+        return msg.account.equals(this.app.getAccount());
     }
 }

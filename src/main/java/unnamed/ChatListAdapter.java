@@ -56,7 +56,7 @@ public final class ChatListAdapter extends BaseAdapter {
 				}
 				localChatMessage = (ChatMessage) localIterator
 						.next();
-			} while (localChatMessage.id != paramLong);
+			} while (localChatMessage.getId() != paramLong);
 			return localChatMessage;
 		}
 		return null;
@@ -141,7 +141,7 @@ public final class ChatListAdapter extends BaseAdapter {
 		}
 		ChatItemFactory factory = this.viewFactory;
 		// A null item is skipped by refresh but throws here.
-		return item.type;
+		return item.msgType;
 	}
 
 	/**
@@ -158,36 +158,36 @@ public final class ChatListAdapter extends BaseAdapter {
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		ChatMessage item = (ChatMessage) mChatMessages.get(position);
 		ChatItemFactory factory = this.viewFactory;
-		ChatItemBuilder builder;
+		ChatItemView builder;
 		// builders are created lazily and reused per message type
-		switch (item.type) {
+		switch (item.msgType) {
 		case 0:
 			if (factory.defaultBuilder == null) {
-				factory.defaultBuilder = new DefaultItemBuilder(factory.context, factory.app);
+				factory.defaultBuilder = new FailedChatItemBuilder(factory.app, factory.context);
 			}
 			builder = factory.defaultBuilder;
 			break;
 		case 1:
 			if (factory.typeOneBuilder == null) {
-				factory.typeOneBuilder = new TypeOneItemBuilder(factory.context, factory.app);
+				factory.typeOneBuilder = new ChatImageItemView(factory.app, factory.context);
 			}
 			builder = factory.typeOneBuilder;
 			break;
 		case 2:
 			if (factory.typeTwoBuilder == null) {
-				factory.typeTwoBuilder = new TypeTwoItemBuilder(factory.context, factory.app);
+				factory.typeTwoBuilder = new ChatVoiceItemView(factory.app, factory.context);
 			}
 			builder = factory.typeTwoBuilder;
 			break;
 		case 3:
 		case 5:
 			if (factory.typeThreeBuilder == null) {
-				factory.typeThreeBuilder = new TypeThreeItemBuilder(factory.context, factory.app);
+				factory.typeThreeBuilder = new ReplyChatItemBuilder(factory.app, factory.context);
 			}
 			builder = factory.typeThreeBuilder;
 			break;
 		default:
-			builder = new DefaultItemBuilder(factory.context, factory.app);
+			builder = new FailedChatItemBuilder(factory.app, factory.context);
 			break;
 		}
 		return builder.getView(position, mChatMessages.size(), item,

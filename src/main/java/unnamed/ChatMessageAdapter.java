@@ -129,28 +129,28 @@ public final class ChatMessageAdapter extends BaseAdapter
         ImageView reddot                = (ImageView)holder.view.findViewById(R.id.reddot);
         
         // 自己发出的消息显示对方的资料
-        if(message.fromAccount.equals(this.app.getAccount())){
+        if(message.account.equals(this.app.getAccount())){
         	nickName = message.toNickName;
         	iconUrl    = message.toIcon;
         	nickName = (nickName==null||TextUtils.isEmpty(nickName))?message.toAccount:nickName;	
         }else{
-        	nickName = message.fromNickName;
-        	iconUrl    = message.fromIcon;
-        	nickName = (nickName==null||TextUtils.isEmpty(nickName))?message.fromAccount:nickName;	
+        	nickName = message.nickName;
+        	iconUrl    = message.icon;
+        	nickName = (nickName==null||TextUtils.isEmpty(nickName))?message.account:nickName;	
         }        
         
         Drawable drawable = (iconUrl != null && !TextUtils.isEmpty(iconUrl))?URLDrawable.getDrawable(iconUrl, defaultFace,defaultFace):defaultFace;
 		face.setImageDrawable(drawable);
 		nickName_tv.setText(nickName);		
-		if(message.vipLevel>0){
+		if((message.account.equals(this.app.getAccount())?message.toUserType:message.userType)>0){
 			nickName_tv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.vip, 0);
 		}else{
 			nickName_tv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 		}
-		cotent_tv.setText(getMessageText(message.type,message));	
-		time_tv.setText(TimeFormatter.formatMonthDayTime(message.time));
+		cotent_tv.setText(getMessageText(message.msgType,message));	
+		time_tv.setText(TimeFormatter.formatMonthDayTime(message.sendTime));
 		
-		String key = "message_"+message.fromAccount;
+		String key = "message_"+message.account;
 		if(statusCache.counters.containsKey(key)){
 			reddot.setVisibility(View.VISIBLE);
 		}else{

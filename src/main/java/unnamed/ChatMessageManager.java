@@ -49,19 +49,19 @@ public class ChatMessageManager extends BaseServiceHandler {
         this.localStorage = (TagCounter)application.getDataHandler(3);
         this.imageCache = new SoundManager(application.getApplicationContext());
         // register the incoming message sound under id 1
-        this.imageCache.soundIds.put(1, this.imageCache.soundPool.load(this.imageCache.context, com.ddf.dko.R.raw.classic, 1));
+        this.imageCache.soundMap.put(1, this.imageCache.soundPool.load(this.imageCache.context, com.ddf.dko.R.raw.classic, 1));
     }
 
     private ChatMessage sendImageMsg(PbServiceMsgNew$UserMsg$Builder builder, String imagePath, ResultCallback2 callback) {
         String thumbPath = new StringBuilder(String.valueOf(AppPaths.IMAGE_DIR)).append(System.currentTimeMillis()).append(".thumb").toString();
-        Bitmap bitmap = UrlUtils.decodeScaledBitmap(imagePath, THUMB_SIZE_DP * BaseApplication.density, THUMB_SIZE_DP * BaseApplication.density, THUMB_QUALITY);
+        Bitmap bitmap = UrlUtils.decodeSampledBitmap(imagePath, THUMB_SIZE_DP * BaseApplication.density, THUMB_SIZE_DP * BaseApplication.density, THUMB_QUALITY);
         File file = new File(imagePath);
         if(file.exists()) {
             file.delete();
         }
 
         try {
-            UrlUtils.saveJpeg(bitmap, thumbPath);
+            if (!UrlUtils.saveBitmap(bitmap, thumbPath)) throw new java.io.IOException(thumbPath);
         } catch (Exception e) {
             Log.e(TAG, "save to jpeg exception", e);
             return null;
@@ -70,7 +70,7 @@ public class ChatMessageManager extends BaseServiceHandler {
         builder.setMsg("file://" + thumbPath);
         ChatMessage message = this.messageStore.saveMessage(builder.build(), ChatMessage.DIRECTION_OUTGOING, 0);
         if(message != null) {
-            long msgId = message.msgId;
+            long msgId = message.getId();
             PbServiceMsgNew$ToServiceMsg$Builder request = this.newRequest("sendmsg", callback);
             ThreadManager.execute(new SendImageTask(this, bitmap, builder, msgId, request));
         }
@@ -123,7 +123,7 @@ public class ChatMessageManager extends BaseServiceHandler {
         builder.setMsgBytes(bodyBuilder.build().toByteString());
         ChatMessage message = this.messageStore.saveMessage(builder.build(), ChatMessage.DIRECTION_OUTGOING, ChatMessage.FLAG_AUDIO);
         if(message != null) {
-            long msgId = message.msgId;
+            long msgId = message.getId();
             PbServiceMsgNew$ToServiceMsg$Builder request = this.newRequest("sendmsg", callback);
             ThreadManager.execute(new SendAudioTask(this, filePath, builder, msgId, duration, request));
         }
@@ -140,7 +140,7 @@ public class ChatMessageManager extends BaseServiceHandler {
         builder.setAccount(this.application.getAccount());
         builder.setToAccount(toProfile.getAccount());
         builder.setMsgType(msgType);
-        builder.setMsgTime((int)System.currentTimeMillis());
+        builder.setMsgTime((int)(System.currentTimeMillis() / 1000L));
         builder.setProfile(this.application.getProfile());
         builder.setToProfile(toProfile);
         ChatMessage message;
@@ -151,7 +151,7 @@ public class ChatMessageManager extends BaseServiceHandler {
                 message = this.messageStore.saveMessage(builder.build(), ChatMessage.DIRECTION_OUTGOING, 0);
                 if(message != null) {
                     com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg$Builder request = this.newRequest("sendmsg", callback);
-                    builder.setMsgId(message.msgId);
+                    builder.setMsgId(message.getId());
                     request.setBody(builder.build().toByteString());
                     this.send(request.build());
                 }

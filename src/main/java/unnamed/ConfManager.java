@@ -11,6 +11,7 @@ import com.dordavan.sex.protocol.PbServiceMsgNew$Head;
 import com.dordavan.sex.protocol.PbServiceMsgNew;
 import com.dordavan.sex.protocol.PbServiceMsgNew$FromServiceMsg;
 import com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg;
+import com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg$Builder;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.FileInputStream;
@@ -151,11 +152,11 @@ public final class ConfManager extends BaseServiceHandler {
 					result = conf;
 				} catch (InvalidProtocolBufferException e) {
 					e.printStackTrace();
-					result = new ErrorResponse();
+					result = new ServiceResult();
 					success = false;
 				}
 			} else {
-				result = new ErrorResponse(head.getRet(), head.getRetMsg());
+				result = new ServiceResult(head.getRet(), head.getRetMsg());
 			}
 			notifyCallbacks(head.getCmd(), success, result);
 		}
@@ -167,7 +168,7 @@ public final class ConfManager extends BaseServiceHandler {
 	}
 
 	public final void requestConf(String confName, ResultCallback2 callback) {
-		PbServiceMsgNew$ToServiceMsg.Builder stm = newRequest("getconf", callback);
+		PbServiceMsgNew$ToServiceMsg$Builder stm = newRequest("getconf", callback);
 
 		PbServiceMsgNew$ConfReq$Builder builder = PbServiceMsgNew$ConfReq.newBuilder();
 		builder.setConfName(confName);

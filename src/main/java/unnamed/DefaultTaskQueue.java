@@ -188,7 +188,7 @@ final class DefaultTaskQueue implements TaskQueue {
             // Rejected or duplicate tasks are reported at once as status -1.
             if (listener != null && task != null) {
                 task.extras = extras;
-                task.setStatus(-1);
+                task.setState(-1);
                 listener.onDone(task);
             }
         }

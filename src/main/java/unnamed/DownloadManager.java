@@ -183,7 +183,7 @@ public class DownloadManager {
                 StringBuffer logInfo = new StringBuffer().append(",task.forceDirect=").append(task.forceDirect)
                         .append(",useProxy=").append(useProxy).append(",apnType=").append(curApnType)
                         .append(",defaultHost=").append(defaultHost).append(",defaltPort=").append(defaltPort)
-                        .append(",url=").append(task.url);
+                        .append(",url=").append(task.currentUrl);
 
                 HttpResponse response = null;
                 isSucstate = false;
@@ -353,7 +353,7 @@ public class DownloadManager {
 
         if (_listener != null) {
             // The listener sees status 3 on success and -1 for any failure or cancel.
-            task.setStatus(statusCode == 0 ? 3 : -1);
+            task.setState(statusCode == 0 ? 3 : -1);
             _listener.onDone(task);
         }
         return statusCode;

@@ -14,7 +14,7 @@ import com.dordavan.sex.view.aio.BaseChatItemLayout;
 /**
  * Chat row for a message with a send status, showing a retry image only when sending failed.
  */
-public final class FailedChatItemBuilder extends ChatItemBuilder {
+public final class FailedChatItemBuilder extends ChatItemView {
 
 	public FailedChatItemBuilder(BaseApplication application, Context context) {
 		super(application, context);

@@ -27,7 +27,7 @@ final class FilterTask implements Runnable {
                     // here.
                     if (!task.running.get() && 0L > 0L && cur > task.createTime) {
                         listener = task.listener;
-                        task.setStatus(-1);
+                        task.setState(-1);
                         if (listener != null) {
                             listener.onDone(task);
                         }

@@ -26,4 +26,9 @@ public interface IBaseService extends IInterface {
 	 */
 	public abstract void registerCallback(IServiceCallbacker callbacker)
 			throws RemoteException;
+
+	/**
+	 * Called by a client that is going away, so the service stops calling it back.
+	 */
+	public abstract void release() throws RemoteException;
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg$Builder;
 import com.dordavan.sex.protocol.PbServiceMsgNew$Profile;
 import com.dordavan.sex.protocol.PbServiceMsgNew$Profile$Builder;
 import com.dordavan.sex.protocol.PbServiceMsgNew;
@@ -52,12 +53,12 @@ final class ImproveProfileTask implements Runnable {
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
 			params.add(new BasicNameValuePair("type", "1"));
 			params.add(new BasicNameValuePair("account", (owner.application.getAccount())));
-			params.add(new BasicNameValuePair("base64pic", Base64.encode(fileBytes)));
+			params.add(new BasicNameValuePair("base64pic", Base64.encodeBase64(fileBytes)));
 			String jsonStr = HttpUtil.postForm("http://service.app.example/upload/", params);
 			url = jsonStr;
 		}
 
-		PbServiceMsgNew$ToServiceMsg.Builder stm = this.owner.newRequest(
+		PbServiceMsgNew$ToServiceMsg$Builder stm = this.owner.newRequest(
 				"improveprofile", callback);
 
 		PbServiceMsgNew$Profile$Builder builder = PbServiceMsgNew$Profile

@@ -27,8 +27,8 @@ final class IncomingMessageHandler implements Runnable {
                 ChatMessage message = this.owner.messageStore.saveMessage(this.msg, 0, 0);
                 if(message != null) {
                     this.owner.imageCache.play();
-                    this.owner.localStorage.increment("message_" + message.id);
-                    this.owner.messageStore.updateConversation(message);
+                    this.owner.localStorage.increment("message_" + message.account);
+                    this.owner.messageStore.cacheMessage(message);
                     this.owner.notifyListeners(message);
                 }
                 break;
@@ -40,8 +40,8 @@ final class IncomingMessageHandler implements Runnable {
                     ChatMessage message = this.owner.messageStore.saveMessage(this.msg, 0, 0);
                     if(message != null) {
                         this.owner.imageCache.play();
-                        this.owner.localStorage.increment("message_" + message.id);
-                        this.owner.messageStore.updateConversation(message);
+                        this.owner.localStorage.increment("message_" + message.account);
+                        this.owner.messageStore.cacheMessage(message);
                         this.owner.notifyListeners(message);
                     }
                 }

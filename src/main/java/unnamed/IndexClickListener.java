@@ -13,6 +13,7 @@ import com.dordavan.sex.activity.LoginActivity;
 import com.dordavan.sex.activity.ProfileActivity;
 import com.dordavan.sex.activity.VideoPlayActivity;
 import com.dordavan.sex.fragment.IndexFragment;
+import com.dordavan.sex.protocol.PbServiceMsgNew$ReportADReq$Builder;
 import com.dordavan.sex.protocol.PbServiceMsgNew$ADInfo;
 import com.dordavan.sex.protocol.PbServiceMsgNew$Post;
 import com.dordavan.sex.protocol.PbServiceMsgNew$Profile;
@@ -33,7 +34,7 @@ public final class IndexClickListener implements View.OnClickListener {
 			// Reports the ad click with report type 3 and an empty channel id before opening the
 			// ad URL.
 			ReportService reportService = (ReportService)fragment.application.getTaskHandler(7);
-			PbServiceMsgNew$ReportADReq.Builder builder = PbServiceMsgNew$ReportADReq.newBuilder();
+			PbServiceMsgNew$ReportADReq$Builder builder = PbServiceMsgNew$ReportADReq.newBuilder();
 			builder.setAdId(adInfo.getAdId());
 			builder.setRptType(3);
 			builder.setChid("");
@@ -85,7 +86,7 @@ public final class IndexClickListener implements View.OnClickListener {
 				// The selected post id is stored first, so the like request reads the same id
 				// back.
 				IndexFragment.setSelectedPost(fragment, post.getPostId());
-				fragment.postService.like(IndexFragment.getSelectedPost(fragment), fragment);				
+				fragment.postService.praisePost(IndexFragment.getSelectedPost(fragment), fragment);				
 			}
 			
 			break;

@@ -19,14 +19,14 @@ public final class MainDialogCancelListener implements DialogInterface.OnCancelL
 	@Override
 	public final void onCancel(DialogInterface paramDialogInterface) {
 		if (activity.downloadUrl != null) {
-			activity.downloader.cancelDownload(false, activity.downloadUrl);
+			activity.downloader.cancelTasks(false, activity.downloadUrl);
 		}
 		// Status 2 exits the app; any other status fetches the "lanmu" config and carries on.
 		if (activity.verStatus == 2) {
 			MainActivity.getApp(activity).exit();
 			return;
 		}
-		activity.configService.fetch("lanmu", activity);
+		activity.configService.requestConf("lanmu", activity);
 	}
 
 }

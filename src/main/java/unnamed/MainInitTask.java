@@ -18,6 +18,6 @@ public final class MainInitTask
   @Override
   public final void run()
   {
-    this.activity.dataService.init(this.activity);
+    this.activity.dataService.checkVersion(this.activity);
   }
 }

@@ -27,7 +27,7 @@ public final class MenuClickListener implements View.OnClickListener {
 			fragment.application.reset();			
 			MenuFragment.clearSession(fragment);
 			fragment.refresh();
-			fragment.selectTab(0);
+			fragment.selectItem(0);
 			IndexFragment newContent = new IndexFragment();
 			(fragment.activity).setContent(newContent);
 		

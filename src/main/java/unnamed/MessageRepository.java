@@ -37,6 +37,8 @@ public class MessageRepository implements Clearable {
     cm.toUserType = profile2.getUserType();
     cm.readStatus = status;
     cm.flag = flag;
+    cm.content = msg.getMsgBytes().toByteArray();
+    cm.sendTime = msg.getMsgTime() * 1000L;
 
     Long id = cm.save();
     if (id.longValue() > 0) {
@@ -129,7 +131,7 @@ public class MessageRepository implements Clearable {
     copy.setId(msg.getId());
     copy.sendTime = msg.sendTime;
     copy.readStatus = msg.readStatus;
-    copy.sendStatus = msg.sendStatus;
+    copy.status = msg.status;
     copy.content = msg.content;
     copy.msgBytes = msg.msgBytes;
     copy.flag = msg.flag;
@@ -188,7 +190,7 @@ public class MessageRepository implements Clearable {
     result.sendTime = chatMessage.sendTime;
     result.readStatus = chatMessage.readStatus;
 
-    result.sendStatus = chatMessage.sendStatus;
+    result.status = chatMessage.status;
     result.content = chatMessage.content;
     result.msgBytes = chatMessage.msgBytes;
     result.flag = chatMessage.flag;

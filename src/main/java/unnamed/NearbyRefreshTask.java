@@ -14,6 +14,6 @@ public final class NearbyRefreshTask implements Runnable {
 
 	@Override
 	public void run() {
-		fragment.nearbyService.searchNearby(fragment);
+		fragment.nearbyService.requestNearProfiles(fragment);
 	}
 }

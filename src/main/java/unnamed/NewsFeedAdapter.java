@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -19,6 +21,7 @@ import com.dordavan.sex.protocol.PbServiceMsgNew$ADInfo;
 import com.dordavan.sex.protocol.PbServiceMsgNew$Post;
 import com.dordavan.sex.protocol.PbServiceMsgNew$Profile;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -138,6 +141,18 @@ public final class NewsFeedAdapter extends BaseAdapter {
 	final DownloadListener createAdDownloadCallback(
 			PbServiceMsgNew$ADInfo info, ViewGroup adView) {
 		return new AdDownloadListener(this, info, adView);
+	}
+
+	/**
+	 * 安装下载好的广告apk
+	 */
+	final void installApk(String path) {
+		final Intent intent = new Intent();
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		intent.setAction(Intent.ACTION_VIEW);
+		intent.setDataAndType(Uri.fromFile(new File(path)),
+			"application/vnd.android.package-archive");
+		context.startActivity(intent);
 	}
 
 	@Override

@@ -103,7 +103,7 @@ public final class PostAdapter extends BaseAdapter {
 
     if (!TextUtils.isEmpty(obj.getPicContent())) {
       cover.setVisibility(View.VISIBLE);
-      cover.setImageDrawable(URLDrawable.getDrawable(UrlUtils.buildUrl(obj.getPicContent()),
+      cover.setImageDrawable(URLDrawable.getDrawable(UrlUtils.resolveUrl(obj.getPicContent()),
           this.loadingDrawable, this.failedDrawable));
       cover.setTag(obj);
       cover.setOnClickListener(this.imageClickListener);

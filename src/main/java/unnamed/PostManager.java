@@ -35,6 +35,11 @@ public class PostManager extends BaseServiceHandler {
     public static int POST_CLASS_VIDEO = 1;
     public static int POST_CLASS_TEXT = 2;
 
+    /**
+     * Paging direction that loads the posts older than first_id (load more at the bottom).
+     */
+    public static int DIRECTION_FORWARD = 2;
+
     public static int MAX_UPLOAD_COUNT = 8;
     /**
      * Static but reset by every constructor, so a second PostManager discards lists cached through

@@ -13,6 +13,7 @@ import com.dordavan.sex.protocol.PbServiceMsgNew$Profile$Builder;
 import com.dordavan.sex.protocol.PbServiceMsgNew;
 import com.dordavan.sex.protocol.PbServiceMsgNew$FromServiceMsg;
 import com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg;
+import com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg$Builder;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 public final class ProfileManager extends BaseServiceHandler {
@@ -48,11 +49,11 @@ public final class ProfileManager extends BaseServiceHandler {
 					result = userProfile;
 				} catch (InvalidProtocolBufferException e) {
 					e.printStackTrace();
-					result = new ErrorResponse();
+					result = new ServiceResult();
 					success = false;
 				}
 			} else {
-				result = new ErrorResponse(head.getRet(), head.getRetMsg());
+				result = new ServiceResult(head.getRet(), head.getRetMsg());
 			}
 			notifyCallbacks(head.getCmd(), success, result);
 		} else if ("postregister".equals(cmd)
@@ -78,10 +79,10 @@ public final class ProfileManager extends BaseServiceHandler {
 					}
 				} catch (InvalidProtocolBufferException e) {
 					e.printStackTrace();
-					result = new ErrorResponse();
+					result = new ServiceResult();
 				}
 			} else {
-				result = new ErrorResponse(head.getRet(), head.getRetMsg());
+				result = new ServiceResult(head.getRet(), head.getRetMsg());
 				application.logout();
 			}
 			notifyCallbacks(head.getCmd(), success, result);
@@ -98,11 +99,11 @@ public final class ProfileManager extends BaseServiceHandler {
 					result = userProfile;
 				} catch (InvalidProtocolBufferException e) {
 					e.printStackTrace();
-					result = new ErrorResponse();
+					result = new ServiceResult();
 					success = false;
 				}
 			} else {
-				result = new ErrorResponse(head.getRet(), head.getRetMsg());
+				result = new ServiceResult(head.getRet(), head.getRetMsg());
 			}
 			notifyCallbacks(head.getCmd(), success, result);
 		} else if ("getprofile".equals(head.getCmd())) {
@@ -126,10 +127,10 @@ public final class ProfileManager extends BaseServiceHandler {
 					result = userProfile;
 				} catch (InvalidProtocolBufferException e) {
 					e.printStackTrace();
-					result = new ErrorResponse();
+					result = new ServiceResult();
 				}
 			} else {
-				result = new ErrorResponse(retCode, head.getRetMsg());
+				result = new ServiceResult(retCode, head.getRetMsg());
 			}
 			notifyCallbacks(head.getCmd(), success, result);
 		}
@@ -144,7 +145,7 @@ public final class ProfileManager extends BaseServiceHandler {
 
 	public final void preRegister(String account, String pwd,
 			ResultCallback2 callback) {
-		PbServiceMsgNew$ToServiceMsg.Builder stm = newRequest(
+		PbServiceMsgNew$ToServiceMsg$Builder stm = newRequest(
 				"preregister", callback);
 
 		PbServiceMsgNew$Head$Builder headBuilder = stm.getHead().toBuilder();
@@ -154,7 +155,7 @@ public final class ProfileManager extends BaseServiceHandler {
 		PbServiceMsgNew$Profile$Builder builder = PbServiceMsgNew$Profile
 				.newBuilder();
 		builder.setAccount(account);
-		builder.setPwd(FileNameUtils.encode(pwd));
+		builder.setPwd(FileNameUtils.encrypt(pwd));
 
 		stm.setBody(builder.build().toByteString());
 
@@ -164,7 +165,7 @@ public final class ProfileManager extends BaseServiceHandler {
 	public final void completeRegister(String account, String skey,
 			String nickName, int sex, long tag, String province, String city,
 			String district, ResultCallback2 callback) {
-		PbServiceMsgNew$ToServiceMsg.Builder stm = newRequest(
+		PbServiceMsgNew$ToServiceMsg$Builder stm = newRequest(
 				"postregister", callback);
 
 		PbServiceMsgNew$Head$Builder headBuilder = stm.getHead().toBuilder();
@@ -192,7 +193,7 @@ public final class ProfileManager extends BaseServiceHandler {
 	}
 
 	public final void login(String number, String pwd, ResultCallback2 callback) {
-		PbServiceMsgNew$ToServiceMsg.Builder stm = newRequest("login",
+		PbServiceMsgNew$ToServiceMsg$Builder stm = newRequest("login",
 				callback);
 
 		PbServiceMsgNew$Head$Builder headBuilder = stm.getHead().toBuilder();
@@ -216,7 +217,7 @@ public final class ProfileManager extends BaseServiceHandler {
 				&& credentials.second != null && TextUtils.isEmpty(
 				credentials.second) == false) {
 
-			PbServiceMsgNew$ToServiceMsg.Builder stm = newRequest(
+			PbServiceMsgNew$ToServiceMsg$Builder stm = newRequest(
 					"checkskey", callback);
 
 			PbServiceMsgNew$Head$Builder headBuilder = stm.getHead()
@@ -232,14 +233,14 @@ public final class ProfileManager extends BaseServiceHandler {
 	}
 
 	public final void fetchProfile() {
-		PbServiceMsgNew$ToServiceMsg.Builder stm = newRequest(
+		PbServiceMsgNew$ToServiceMsg$Builder stm = newRequest(
 				"getprofile", null);
 
 		send(stm.build());
 	}
 
 	public final void logout() {
-		PbServiceMsgNew$ToServiceMsg.Builder stm = newRequest(
+		PbServiceMsgNew$ToServiceMsg$Builder stm = newRequest(
 				"logout", null);
 
 		send(stm.build());

@@ -15,7 +15,7 @@ import com.dordavan.sex.view.aio.BaseChatItemLayout;
  * Chat row showing a message's text above its reply text, each line capped at two lines with an
  * end ellipsis.
  */
-public final class ReplyChatItemBuilder extends ChatItemBuilder {
+public final class ReplyChatItemBuilder extends ChatItemView {
 
 	public ReplyChatItemBuilder(BaseApplication application, Context context) {
 		super(application, context);

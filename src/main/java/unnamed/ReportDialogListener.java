@@ -46,7 +46,7 @@ public final class ReportDialogListener
       localBuilder.setReportType(1L);
       localBuilder.setDesc("只是想屏蔽TA");
       // The activity receives the response.
-      this.activity.dataService.sendRequest(localBuilder, null, this.activity);
+      this.activity.dataService.reportWithPicture(localBuilder, null, this.activity);
       return;
     }
     }

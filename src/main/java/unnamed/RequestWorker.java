@@ -23,11 +23,11 @@ final class RequestWorker implements Runnable {
 				return;
 			}
 			
-			final TaskCallback callback = task.callback;
+			final DownloadListener callback = task.listener;
 			
 			// A retrying task whose retry is already pending is reported as failed (state -1) and
 			// dropped without downloading.
-			if (task.retrying && DownloadManager.isRetryPending(task.taskId)) {
+			if (task.keepRetryTime && DownloadManager.isRetryPending(task.key)) {
 				if (callback != null) {
 					task.setState(-1);
 					callback.onDone(task);
@@ -58,7 +58,7 @@ final class RequestWorker implements Runnable {
 				result = DownloadManager.runDownload(currentUrl, task);
 				if (result == 0) {
 					if (callback != null) {
-						if (task.state == 2) {
+						if (task.state.get() == 2) {
 							// Progress is reported only while the task is still in state 2.
 							task.updateProgress(count, task.downloadedBytes + 1);
 							callback.onProgress(task);
@@ -71,7 +71,7 @@ final class RequestWorker implements Runnable {
 			
 			// The final state is set only if the task is still in state 2: 3 on full success, 2
 			// again if cancelled, else -1.
-			if (task.state == 2) {
+			if (task.state.get() == 2) {
 				if (callback != null) {
 					if (result == 0) {
 						task.setState(3);

@@ -37,7 +37,7 @@ public final class SendMessageCallback
       return;
     }
     // Any non-zero code marks the local copy failed and persists that status.
-    ChatMessage localChatMessage = this.activity.adapter.findMessage(paramUserMsg.getMsgId());
+    ChatMessage localChatMessage = this.activity.adapter.findItemById(paramUserMsg.getMsgId());
     if (localChatMessage != null)
     {
       localChatMessage.status = ChatMessage.STATUS_FAILED;
@@ -47,7 +47,7 @@ public final class SendMessageCallback
     // Code 112 asks the sender to open VIP and shows no error toast.
     if (paramServiceResult.code == 112)
     {
-      ChatActivity.showVipDialog(this.activity, "该功能需开通VIP，VIP享有以下特权", this.activity.getString(R.string.openvip), ChatActivity.getBaseApplication(this.activity).getSelfProfile());
+      ChatActivity.showVipDialog(this.activity, "该功能需开通VIP，VIP享有以下特权", this.activity.getString(R.string.openvip), ChatActivity.getBaseApplication(this.activity).getProfile());
       return;
     }
     Toast.makeText(ChatActivity.getBaseApplication(this.activity).getApplicationContext(), paramServiceResult.message, 0).show();

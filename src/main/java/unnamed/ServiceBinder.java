@@ -59,5 +59,13 @@ public final class ServiceBinder extends BaseServiceStub {
 		this.service.socketManager.start(this.service.listener);
 	}
 
+	/**
+	 * Drops the client's callback; replies that arrive afterwards are not delivered.
+	 */
+	@Override
+	public void release() {
+		registerCallback(null);
+	}
+
 	private SocketService service;
 }

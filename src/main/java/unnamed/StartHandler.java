@@ -23,16 +23,16 @@ public final class StartHandler extends Handler {
 		switch (paramMessage.what) {
 		
 		case 0:
-			StartActivity.animateIn(this.activity, StartActivity.getOneLayout(this.activity));
+			StartActivity.showWithAnimation(this.activity, StartActivity.getOneLayout(this.activity));
 			break;
 		case 1:
-			StartActivity.animateIn(this.activity, StartActivity.getTwoLayout(this.activity));
+			StartActivity.showWithAnimation(this.activity, StartActivity.getTwoLayout(this.activity));
 			break;
 		case 2:
-			StartActivity.animateIn(this.activity, StartActivity.getThreeLayout(this.activity));
+			StartActivity.showWithAnimation(this.activity, StartActivity.getThreeLayout(this.activity));
 			break;
 		case 3:
-			StartActivity.animateIn(this.activity, StartActivity.getFourLayout(this.activity));
+			StartActivity.showWithAnimation(this.activity, StartActivity.getFourLayout(this.activity));
 			break;
 		case 4:
 			this.activity.startButton.startAnimation(this.activity.bouncedAnim);

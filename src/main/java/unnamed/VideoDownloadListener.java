@@ -15,11 +15,11 @@ public final class VideoDownloadListener extends DownloadListener {
 	}
 
 	@Override
-	public final void onFinished(DownloadTask task) {
+	public final void onDone(DownloadTask task) {
 		this.activity.handler.sendEmptyMessage(2);
 		// Any other final status counts as failure.
-		if (task.status.get() == 3) {
-			this.activity.player.play(this.activity.videoFile.getAbsolutePath(),
+		if (task.state.get() == 3) {
+			this.activity.videoController.play(this.activity.videoFile.getAbsolutePath(),
 					this.activity.surfaceView);
 		} else if (this.activity.videoFile.exists()) {
 			this.activity.videoFile.delete();

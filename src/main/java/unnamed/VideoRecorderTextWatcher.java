@@ -22,7 +22,7 @@ public final class VideoRecorderTextWatcher implements TextWatcher {
 		String input = paramEditable.toString();
 		int i = HttpUtil.byteLength(input);
 		if (i > 280) {
-			Toast localToast = Toast.makeText(VideoRecorderActivity.getApp(this.activity)
+			Toast localToast = Toast.makeText(VideoRecorderActivity.getBaseApplication(this.activity)
 					.getApplicationContext(), "帖子内容长度不能超过140个汉字!", 0);
 			localToast.setGravity(17, 0, 0);
 			localToast.show();

@@ -17,7 +17,7 @@ public final class VoicePlaybackListener implements MediaPlayer.OnCompletionList
     long id = ChatActivity.getPlayer(activity).getPlayingId();
 
     if (id > -1) {
-      VoiceMessage msg = (VoiceMessage) activity.adapter.findMessage(id);
+      VoiceMessage msg = (VoiceMessage) activity.adapter.findItemById(id);
       if (msg != null) {
         msg.playing = false;
         activity.adapter.notifyDataSetChanged();

@@ -39,7 +39,7 @@ public final class VoiceRecordListener
   }
   
   @Override
-  public final void onRecordingFinished()
+  public final void onFinish()
   {
     this.activity.audioRecorderView.reset();
   }
@@ -82,11 +82,11 @@ public final class VoiceRecordListener
         // On a JSON failure nothing is sent and the file is kept.
         return;
       }
-      ChatMessage localChatMessage = this.activity.messageManager.createMessage(this.activity.profile, 2, localJSONObject.toString(), this.activity.sendCallback);
+      ChatMessage localChatMessage = this.activity.messageManager.sendMessage(this.activity.profile, 2, localJSONObject.toString(), this.activity.sendCallback);
       if (localChatMessage != null)
       {
         this.activity.messageStore.cacheMessage(localChatMessage);
-        this.activity.adapter.addMessage(localChatMessage);
+        this.activity.adapter.addItem(localChatMessage);
         // Scrolls to the newly added message at the bottom of the list.
         this.activity.chatListView.setSelection(this.activity.adapter.getCount() - 1);
       }

@@ -3,7 +3,7 @@ package unnamed;
 import com.dordavan.sex.activity.WebViewActivity;
 
 /**
- * Posted work that stops the web view's pay module.
+ * Posted work that refreshes the profile (VIP state) after the pay page has closed.
  */
 public final class WebViewStopRunnable implements Runnable {
 	
@@ -15,7 +15,7 @@ public final class WebViewStopRunnable implements Runnable {
 	
 	@Override
 	public final void run() {
-		activity.payModule.stop();
+		activity.payModule.fetchProfile();
 	}
 
 }

@@ -315,12 +315,12 @@ public class BaseApplication extends Application implements AppPaths
 			PbServiceMsgNew$FromServiceMsg$Builder fromServiceMsgBuilder = PbServiceMsgNew$FromServiceMsg.newBuilder();
 			fromServiceMsgBuilder.setHead(headBuilder.build());
 			fromServiceMsgBuilder.setBody(ByteString.copyFrom(fromMessage.getBody()));
-			handler.onReceive(toServiceMsgBuilder.build(), fromServiceMsgBuilder.build());
+			handler.onResponse(toServiceMsgBuilder.build(), fromServiceMsgBuilder.build());
 			// Pushes are not answers to a request sequence, so there is nothing to finish. Every
-			// other command closes its seq after onReceive.
+			// other command closes its seq after onResponse.
 			if (!"pushmsg".equals(cmd))
 			{
-				handler.finishRequest(sendToMessage.getSeq());
+				handler.removeCallback(sendToMessage.getSeq());
 			}
 		}
 	}
@@ -332,7 +332,7 @@ public class BaseApplication extends Application implements AppPaths
 	private void saveAccountState()
 	{
 		Log.i(logTag, "saveLastAccountState start...");
-		if (getProcessName() != null && getProcessName().equalsIgnoreCase("com.dordavan.sex"))
+		if (getCurrentProcessName() != null && getCurrentProcessName().equalsIgnoreCase("com.dordavan.sex"))
 		{
 			Bundle bundle = new Bundle();
 			if (profile != null)
@@ -379,7 +379,7 @@ public class BaseApplication extends Application implements AppPaths
 	 * application info name is used instead, which may not equal "com.dordavan.sex" and so turns off
 	 * saving.
 	 */
-	private String getProcessName()
+	private String getCurrentProcessName()
 	{
 		if (processName == null)
 		{
@@ -524,7 +524,7 @@ public class BaseApplication extends Application implements AppPaths
 			for (Entry<Integer, BaseServiceHandler> entry : entrySet)
 			{
 				BaseServiceHandler handler = entry.getValue();
-				handler.release();
+				handler.clearCallbacks();
 			}
 			taskHandlers.clear();
 		}
@@ -639,7 +639,7 @@ public class BaseApplication extends Application implements AppPaths
 	{
 		profile = null;
 		SessionPrefs prefs = (SessionPrefs) getDataHandler(1);
-		prefs.clearSession();
+		prefs.clearCredentials();
 		File file = getFileStreamPath("savedInstanceState");
 		if (file.exists())
 		{
@@ -657,7 +657,7 @@ public class BaseApplication extends Application implements AppPaths
 		{
 			try
 			{
-				remote.reset();
+				remote.stop();
 			}
 			catch (RemoteException e)
 			{

@@ -131,7 +131,7 @@ public class ChatActivity extends BaseActivity implements ResultCallback, Callba
 	 * A single temp file backs both photo URIs. A camera shot is cropped and then read back from
 	 * this same path under CHOOSE_PHOTO.
 	 */
-	private File tempFile = UrlUtils.createTempFile();
+	private File tempFile = UrlUtils.createImageFile();
 
 	private Uri photoUri = Uri.fromFile(tempFile);
 	private Uri cameraUri = Uri.fromFile(tempFile);
@@ -403,7 +403,7 @@ public class ChatActivity extends BaseActivity implements ResultCallback, Callba
 	public final void onResult(ChatMessage msg) {
 		messageStore.cacheMessage(msg);
 		msg.status = ChatMessage.STATUS_SENDING;
-		msg.readState = 0; // 未读
+		msg.readStatus = 0; // 未读
 		msg.save(); // 保存到数据库
 
 		if (msg.account.equals(profile.getAccount())) {
@@ -473,7 +473,7 @@ public class ChatActivity extends BaseActivity implements ResultCallback, Callba
 					/**
 					 * 裁剪拍摄的图片
 					 */
-					Intent startActivityForResult = UrlUtils.getCropIntent(cameraUri);
+					Intent startActivityForResult = UrlUtils.getCameraCropIntent(cameraUri, true, -1, -1, -1, -1);
 					this.startActivityForResult(startActivityForResult, CHOOSE_PHOTO);
 				} catch (Exception e) {
 					Log.e(tag, "onActivityResult Exception", e);
@@ -548,7 +548,7 @@ public class ChatActivity extends BaseActivity implements ResultCallback, Callba
 			if (moreLayout.getVisibility() == View.VISIBLE)
 				moreLayout.setVisibility(View.GONE);
 
-			Intent intent1 = UrlUtils.getPickImageIntent(photoUri, false, -1, -1, -1, -1);
+			Intent intent1 = UrlUtils.buildPickCropIntent(photoUri, false, -1, -1, -1, -1);
 			this.startActivityForResult(intent1, CHOOSE_PHOTO);
 			break;
 		case R.id.chooseCamera:
@@ -605,7 +605,7 @@ public class ChatActivity extends BaseActivity implements ResultCallback, Callba
 					oldVoice.playing = false;
 
 				// 点击的是正在播放的消息，只停止播放
-				if (message.messageId == ac.player.getPlayingId())
+				if (message.getId() == ac.player.getPlayingId())
 					return;
 			}
 
@@ -613,7 +613,7 @@ public class ChatActivity extends BaseActivity implements ResultCallback, Callba
 			ac.player.reset();
 			ac.player.setDataSource(message.path);
 			ac.player.prepare();
-			ac.player.setPlayingId(message.messageId);
+			ac.player.setPlayingId(message.getId());
 			ac.player.start();
 
 			message.playing = true;

@@ -14,9 +14,9 @@ import com.ddf.dko.R;
 import com.dordavan.sex.BaseActivity;
 import com.tendcloud.tenddata.TCAgent;
 
-import unnamed.ErrorResponse;
+import unnamed.ServiceResult;
 import unnamed.FileNameUtils;
-import unnamed.HttpHelper;
+import unnamed.HttpUtil;
 import unnamed.LoadingDialog;
 import unnamed.ProfileManager;
 import unnamed.ResultCallback2;
@@ -48,7 +48,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 			loadingDialog.dismiss();
 			
 			if (!success) {
-				ErrorResponse resp = (ErrorResponse) data;
+				ServiceResult resp = (ServiceResult) data;
 				String msg;
 				
 				// Codes 102 and 103 both get the wrong-account-or-password message; any other code
@@ -90,7 +90,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 			if (TextUtils.isEmpty(username) || TextUtils.isEmpty(password)) {
 				Toast.makeText(this, "帐号或密码不能为空!", Toast.LENGTH_SHORT).show();
 				return;
-			} else if (!HttpHelper.isNumeric(username)) {
+			} else if (!HttpUtil.isNumeric(username)) {
 				Toast.makeText(this, "帐号只能为数字且不能为空!", Toast.LENGTH_SHORT).show();
 				return;
 			} else {

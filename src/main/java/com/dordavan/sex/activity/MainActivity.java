@@ -40,9 +40,9 @@ import unnamed.OneButtonDialog;
 import unnamed.ProfileManager;
 import unnamed.ReportService;
 import unnamed.ResultCallback2;
-import unnamed.TaskCallback;
+import unnamed.DownloadListener;
 import unnamed.TaskQueue;
-import unnamed.AppUtils;
+import unnamed.DeviceInfo;
 
 /**
  * 应用开始Activity
@@ -74,7 +74,7 @@ public class MainActivity extends BaseActivity implements Handler.Callback, View
     private Runnable splashRunnable = new MainInitTask(this);        // 启动页延时任务（1.5秒）
 
     public TaskQueue downloader; // 下载任务队列类
-    private TaskCallback downloadCallback = new MainDownloadListener(this);
+    private DownloadListener downloadCallback = new MainDownloadListener(this);
 
     public static Dialog getUpdateDialog(MainActivity updateActivity) {
         return updateActivity.updateDialog;
@@ -320,7 +320,7 @@ public class MainActivity extends BaseActivity implements Handler.Callback, View
         setContentView(R.layout.page_start); // 设置view
 
         versionText = (TextView) findViewById(R.id.versionView);
-        versionText.setText("v" + AppUtils.getVersionName(this));
+        versionText.setText("v" + DeviceInfo.getVersionName(this));
 
         sessionManager = (ProfileManager) app.getTaskHandler(3);
         configService = (ConfManager) app.getTaskHandler(5);

@@ -84,7 +84,7 @@ public class NewsAddActivity extends BaseActivity implements View.OnClickListene
 			if (imageFile != null && imageFile.exists()) {
 				picturePath = imageFile.getAbsolutePath();
 
-				Bitmap bitmap = UrlUtils.decodeBitmap(picturePath, PostManager.IMAGE_WIDTH * BaseApplication.density, PostManager.IMAGE_HEIGHT * BaseApplication.density, PostManager.IMAGE_QUALITY);
+				Bitmap bitmap = UrlUtils.decodeSampledBitmap(picturePath, PostManager.MAX_IMAGE_WIDTH * BaseApplication.density, PostManager.MAX_IMAGE_HEIGHT * BaseApplication.density, PostManager.PAGE_SIZE);
 				if (bitmap != null) {
 					UrlUtils.saveBitmap(bitmap, picturePath);
 					addPicView.setImageBitmap(bitmap);
@@ -92,7 +92,7 @@ public class NewsAddActivity extends BaseActivity implements View.OnClickListene
 			}
 		} else if (11 == requestCode) { // 照相后裁剪
 			try {
-				Intent intent = UrlUtils.buildCropIntent(outputUri);
+				Intent intent = UrlUtils.getCameraCropIntent(outputUri, true, -1, -1, -1, -1);
 				startActivityForResult(intent, 10);
 			} catch (Exception e) {
 				Log.e(TAG, "onActivityResult Exception", e);

@@ -27,7 +27,7 @@ import unnamed.ColumnAdapter;
 import unnamed.ColumnInfo;
 import unnamed.ColumnViewHolder;
 import unnamed.ConfManager;
-import unnamed.ErrorResponse;
+import unnamed.ServiceResult;
 import unnamed.NewsAddVipClickListener;
 import unnamed.OpenDialog;
 import unnamed.PostManager;
@@ -72,9 +72,9 @@ public class NewsAddNextActivity extends BaseActivity implements View.OnClickLis
 
 			if (!success) {
 				// A null result is allowed here and gets a generic failure message.
-				ErrorResponse resp = null;
+				ServiceResult resp = null;
 				if (data != null) {
-					resp = (ErrorResponse) data;
+					resp = (ServiceResult) data;
 				}
 
 				if (resp == null) {
@@ -177,7 +177,7 @@ public class NewsAddNextActivity extends BaseActivity implements View.OnClickLis
 				if (fileAdd.exists()) {
 					// The picture is loaded into memory and its file is deleted at once; the
 					// upload uses the bitmap.
-					picture = UrlUtils.decodeBitmap(picturePath, PostManager.IMAGE_WIDTH * BaseApplication.density, PostManager.IMAGE_HEIGHT * BaseApplication.density, PostManager.IMAGE_QUALITY);
+					picture = UrlUtils.decodeSampledBitmap(picturePath, PostManager.MAX_IMAGE_WIDTH * BaseApplication.density, PostManager.MAX_IMAGE_HEIGHT * BaseApplication.density, PostManager.PAGE_SIZE);
 					fileAdd.delete();
 				}
 			}

@@ -107,7 +107,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
             builder.setDirection(PostManager.POST_CLASS_TEXT);
             builder.setFirstId(postId);
         }
-        postRequester.requestPosts(builder.build(), this);
+        postRequester.getPost(builder.build(), this);
     }
 
     private CustomListView tagListView;
@@ -351,7 +351,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
             // 0, so it is not. A tag value of zero or below shows no tags.
             if (myTag > 0 && tagList.size() > 0) {
                 for (InterestTag tag : tagList) {
-                    if ((tag.tagID & myTag) == tag.tagID) {
+                    if ((tag.id & myTag) == tag.id) {
                         usetagList.add(tag);
                     }
                 }

@@ -27,7 +27,7 @@ import java.util.List;
 
 import unnamed.ConfManager;
 import unnamed.ProfileManager;
-import unnamed.ErrorResponse;
+import unnamed.ServiceResult;
 import unnamed.TagAdapter;
 import unnamed.TagViewHolder;
 import unnamed.InterestTag;
@@ -76,9 +76,9 @@ public class RegStepActivity extends BaseActivity implements View.OnClickListene
       this.nextButton.setEnabled(true);
       if (!paramBoolean)
       {
-        // On failure the payload is cast to ErrorResponse, so the service must deliver that type
+        // On failure the payload is cast to ServiceResult, so the service must deliver that type
         // whenever the flag is false.
-        ErrorResponse localErrorResponse = (ErrorResponse)paramObject;
+        ServiceResult localErrorResponse = (ServiceResult)paramObject;
         Toast localToast;
         // Code 106 is the only error given its own message. All other codes are shown with the
         // number appended.

@@ -38,7 +38,7 @@ public class ReportUserActivity extends BaseActivity
    * A temporary file is created for each activity instance. The picker writes the chosen image
    * into it through photoUri.
    */
-  private File photoFile = UrlUtils.createTempFile();
+  private File photoFile = UrlUtils.createImageFile();
   private Uri photoUri = Uri.fromFile(this.photoFile);
 
   private boolean submitted = false;
@@ -83,7 +83,7 @@ public class ReportUserActivity extends BaseActivity
     switch (paramView.getId())
     {
     case R.id.reportUploadBtn:
-      startActivityForResult(UrlUtils.createPickIntent(this.photoUri, false, -1, -1, -1, -1), 10);
+      startActivityForResult(UrlUtils.buildPickCropIntent(this.photoUri, false, -1, -1, -1, -1), 10);
       break;
     case R.id.reportBtn:
       // A report cannot be sent without a photo.
@@ -113,9 +113,9 @@ public class ReportUserActivity extends BaseActivity
   @Override
   protected void onCreate(Bundle paramBundle) {
     super.onCreate(paramBundle);
-    // Users who are not logged in are routed by handleIntent, and the layout is never set.
+    // Users who are not logged in are routed by redirectToLogin, and the layout is never set.
     if (!this.app.isLoggedIn()) {
-      handleIntent(getIntent());
+      redirectToLogin(getIntent());
       return;
     }
 

@@ -51,7 +51,7 @@ public class SearchingActivity extends BaseActivity
   // reports the search event and asks for users matching the chosen tag
   public static void startSearch(SearchingActivity activity) {
     TCAgent.onEvent(activity.app.getApplicationContext(), "SEARCH", "TAG." + activity.actionType);
-    activity.searchService.requestInteraction(activity.actionType, activity.app.getSelfProfile().getSex(), activity);
+    activity.searchService.sendInteraction(activity.actionType, activity.app.getProfile().getSex(), activity);
   }
 
   @Override
@@ -96,7 +96,7 @@ public class SearchingActivity extends BaseActivity
   protected void onCreate(Bundle paramBundle) {
     super.onCreate(paramBundle);
     if (!this.app.isLoggedIn()) {
-      handleIntent(getIntent());
+      redirectToLogin(getIntent());
       return;
     }
 

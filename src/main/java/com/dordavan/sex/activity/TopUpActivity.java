@@ -33,7 +33,7 @@ import unnamed.DismissClickListener;
 import unnamed.ItemClickCallback;
 import unnamed.LoadingDialog;
 import unnamed.OrderManager;
-import unnamed.OrderRunnable;
+import unnamed.TopUpCardRunnable;
 import unnamed.ResultCallback2;
 import unnamed.ThreadManager;
 
@@ -100,9 +100,9 @@ public class TopUpActivity extends BaseActivity implements Handler.Callback, Vie
         if ("genorder".equals(tag)) {
             if (success) {
                 String orderNo = (String) arg;
-                // The order number from a successful request is handed to OrderRunnable on a
+                // The order number from a successful request is handed to TopUpCardRunnable on a
                 // worker thread; its outcome comes back through handleMessage as message 1.
-                ThreadManager.execute(new OrderRunnable(this, orderNo));
+                ThreadManager.execute(new TopUpCardRunnable(this, orderNo));
             } else {
                 // On failure no toast is shown; the dialog is only dismissed.
                 progressDialog.dismiss();
@@ -169,7 +169,7 @@ public class TopUpActivity extends BaseActivity implements Handler.Callback, Vie
                 View sheetView = LayoutInflater.from(sheet.context).inflate(R.layout.view_actionsheet, null);
                 sheetView.setMinimumWidth(sheet.display.getWidth());
                 sheet.scrollView = (ScrollView) sheetView.findViewById(R.id.sLayout_content);
-                sheet.contentLayout = (LinearLayout) sheetView.findViewById(R.id.lLayout_content);
+                sheet.container = (LinearLayout) sheetView.findViewById(R.id.lLayout_content);
                 sheet.titleView = (TextView) sheetView.findViewById(R.id.txt_title);
                 sheet.cancelView = (TextView) sheetView.findViewById(R.id.txt_cancel);
                 sheet.cancelView.setOnClickListener(new DismissClickListener(sheet));
@@ -182,7 +182,7 @@ public class TopUpActivity extends BaseActivity implements Handler.Callback, Vie
                 attributes.y = 0;
                 window.setAttributes(attributes);
                 cardTypeSheet = sheet;
-                cardTypeSheet.showTitle = true;
+                cardTypeSheet.bottomMode = true;
                 cardTypeSheet.titleView.setVisibility(View.VISIBLE);
                 cardTypeSheet.titleView.setText("请选择操作");
                 cardTypeSheet.titleView.setTextColor(Color.BLACK);
@@ -190,7 +190,7 @@ public class TopUpActivity extends BaseActivity implements Handler.Callback, Vie
                 // an item choice closes it.
                 cardTypeSheet.dialog.setCancelable(false);
                 cardTypeSheet.dialog.setCanceledOnTouchOutside(false);
-                cardTypeSheet.listener = this;
+                cardTypeSheet.itemClickListener = this;
                 cardTypeSheet.items = cardTypes;
             }
             // Items are rebuilt on every show so the sheet reflects the current list.

@@ -35,7 +35,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ChooseCityDialog;
+import unnamed.CityChooseDialog;
 import unnamed.ConfManager;
 import unnamed.InterestTag;
 import unnamed.LoadingDialog;
@@ -82,7 +82,7 @@ public class UpdateProfileActivity extends BaseActivity implements View.OnClickL
         long mask = 0L;
         for (Object obj : userTags) {
             InterestTag tag = (InterestTag) obj;
-            mask |= tag.mask;
+            mask |= tag.id;
         }
         return mask;
     }
@@ -98,7 +98,7 @@ public class UpdateProfileActivity extends BaseActivity implements View.OnClickL
             for (Object obj : tagList) {
                 InterestTag tag = (InterestTag) obj;
                 // Checks that all of the tag's bits are present, not just any overlap.
-                if ((tag.mask & mask) == tag.mask) {
+                if ((tag.id & mask) == tag.id) {
                     tags.add(tag);
                 }
             }
@@ -154,7 +154,7 @@ public class UpdateProfileActivity extends BaseActivity implements View.OnClickL
         } else {
             // The same temp file serves as the crop target and the camera output, so each step
             // overwrites the previous image.
-            File file = UrlUtils.getTempFile();
+            File file = UrlUtils.createImageFile();
             Uri uri = Uri.fromFile(file);// 获取剪切之后的URI
             Uri camera = Uri.fromFile(file);
 
@@ -168,7 +168,7 @@ public class UpdateProfileActivity extends BaseActivity implements View.OnClickL
                     int resultType = data.getIntExtra("type", 0);
                     if (resultType == 1) {
                         startActivityForResult(
-                                UrlUtils.getCropIntent(uri, true, 1, 1, 250, 250),
+                                UrlUtils.buildPickCropIntent(uri, true, 1, 1, 250, 250),
                                 10);
                     } else if (resultType == 2) {
                         Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -191,7 +191,7 @@ public class UpdateProfileActivity extends BaseActivity implements View.OnClickL
                             BaseApplication.density * 130F / 2, (int) (BaseApplication.density * 130F),
                             (int) (BaseApplication.density * 130F));
                     if (bitmap != null) {
-                        UrlUtils.saveBitmap(bitmap, file);
+                        UrlUtils.saveBitmap(bitmap, file.getAbsolutePath());
                         faceImage.setImageBitmap(bitmap);
                     }
                 }
@@ -283,7 +283,7 @@ public class UpdateProfileActivity extends BaseActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (!application.isLoggedIn()) {
-            handleNotLoggedIn(getIntent());
+            redirectToLogin(getIntent());
         } else {
             setContentView(R.layout.page_account_info);
             backButton = (TextView) findViewById(R.id.back);
@@ -338,7 +338,7 @@ public class UpdateProfileActivity extends BaseActivity implements View.OnClickL
             }
             cityText.setText(city);
             cityText.setOnClickListener(this);
-            cityDialog = new ChooseCityDialog(this);
+            cityDialog = new CityChooseDialog(this);
 
             userTags = tagsForMask(profile.getTag());
             showTags();
@@ -349,7 +349,7 @@ public class UpdateProfileActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onDestroy() {
         // Removes the temp avatar file so a leftover image is not reused next time.
-        File file = UrlUtils.getTempFile();
+        File file = UrlUtils.createImageFile();
         if (file.exists()) {
             file.delete();
         }

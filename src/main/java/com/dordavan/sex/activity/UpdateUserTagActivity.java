@@ -43,7 +43,7 @@ public class UpdateUserTagActivity extends BaseActivity implements View.OnClickL
                 // clears all tags in the caller.
                 long mask = 0L;
                 for (InterestTag tag : selectedTags) {
-                    mask |= tag.mask;
+                    mask |= tag.id;
                 }
                 Intent intent = new Intent();
                 intent.putExtra("userTag", mask);
@@ -58,7 +58,7 @@ public class UpdateUserTagActivity extends BaseActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (!application.isLoggedIn()) {
-            handleNotLoggedIn(getIntent());
+            redirectToLogin(getIntent());
         } else {
             long mask = getIntent().getLongExtra("userTag", 0L);
             setContentView(R.layout.page_update_usertag);
@@ -77,10 +77,10 @@ public class UpdateUserTagActivity extends BaseActivity implements View.OnClickL
                     // Tags are copied so toggling selection does not change the shared list held
                     // by ConfManager.
                     InterestTag clone = new InterestTag();
-                    clone.mask = tag.mask;
+                    clone.id = tag.id;
                     clone.name = tag.name;
                     // A tag is preselected only when all of its bits are in the incoming mask.
-                    if ((clone.mask & mask) == clone.mask) {
+                    if ((clone.id & mask) == clone.id) {
                         clone.selected = true;
                     }
                     filteredTagList.add(clone);
@@ -101,7 +101,7 @@ public class UpdateUserTagActivity extends BaseActivity implements View.OnClickL
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         TagViewHolder holder = (TagViewHolder) view.getTag();
         if (null != holder && null != holder.tag) {
-            tagAdapter.toggleTag(holder.tag.mask);
+            tagAdapter.toggleTag(holder.tag.id);
         }
     }
 

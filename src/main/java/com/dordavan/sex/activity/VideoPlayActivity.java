@@ -104,7 +104,7 @@ public class VideoPlayActivity extends BaseActivity implements Handler.Callback,
         DownloadManager.getInstance(this);
         downloader = DownloadManager.getQueue(this);
 
-        String originName = FileNameUtils.getFileName(videoUrl);
+        String originName = FileNameUtils.toFileName(videoUrl);
         // The cached file name is derived from the URL, so the same URL reuses an earlier
         // download.
         videoFile = new File(AppPaths.VIDEO_DIR, originName);

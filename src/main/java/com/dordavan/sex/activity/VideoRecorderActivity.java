@@ -199,7 +199,7 @@ public class VideoRecorderActivity extends BaseActivity implements
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         if (!application.isLoggedIn()) {
-            startLogin(getIntent());
+            redirectToLogin(getIntent());
             return;
         }
         setContentView(R.layout.page_video_record);

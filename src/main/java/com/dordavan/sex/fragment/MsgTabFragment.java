@@ -116,22 +116,22 @@ public class MsgTabFragment extends Fragment implements ResultCallback, AdapterV
         ChatMessageHolder holder = (ChatMessageHolder) view.getTag();
         ChatMessage msg = holder.message;
         // The per-sender counter key is "message_" plus the sender account, e.g. "message_42".
-        statsManager.remove("message_" + msg.senderAccount);
+        statsManager.remove("message_" + msg.account);
         PbServiceMsgNew$Profile$Builder profileBuilder = PbServiceMsgNew$Profile.newBuilder();
         
         // Open the chat with the other side of the conversation
-        if(application.getAccount().equals(msg.senderAccount)){
-        	profileBuilder.setAccount(msg.receiverAccount);
-        	profileBuilder.setIcon(msg.receiverIcon);
-        	profileBuilder.setNickName(msg.receiverNickName);
-        	profileBuilder.setSex(msg.receiverSex);
-        	profileBuilder.setUserType(msg.receiverUserType);
+        if(application.getAccount().equals(msg.account)){
+        	profileBuilder.setAccount(msg.toAccount);
+        	profileBuilder.setIcon(msg.toIcon);
+        	profileBuilder.setNickName(msg.toNickName);
+        	profileBuilder.setSex(msg.toSex);
+        	profileBuilder.setUserType(msg.toUserType);
         } else {
-        	profileBuilder.setAccount(msg.senderAccount);
-        	profileBuilder.setIcon(msg.senderIcon);
-        	profileBuilder.setNickName(msg.senderNickName);
-        	profileBuilder.setSex(msg.senderSex);
-        	profileBuilder.setUserType(msg.senderUserType);
+        	profileBuilder.setAccount(msg.account);
+        	profileBuilder.setIcon(msg.icon);
+        	profileBuilder.setNickName(msg.nickName);
+        	profileBuilder.setSex(msg.sex);
+        	profileBuilder.setUserType(msg.userType);
         }
         PbServiceMsgNew$Profile profile = profileBuilder.build();
         

@@ -68,7 +68,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener,
                 } else {
                     Intent intent = new Intent();
                     // Only the tag's actionType is passed on, under the key "actionType".
-                    intent.putExtra("actionType", selectedTag.actionType);
+                    intent.putExtra("actionType", selectedTag.id);
                     intent.setClass(activity, SearchingActivity.class);
                     startActivity(intent);
                 }
@@ -105,7 +105,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener,
         if (holder != null && holder.tag != null) {
             // Selection is keyed by actionType; the adapter keeps the chosen tag for the search
             // button.
-            tagAdapter.selectTag(holder.tag.actionType);
+            tagAdapter.selectTag(holder.tag.id);
         }
     }
 

@@ -15,7 +15,7 @@ public class FromMessage implements Parcelable {
     private long requestId = -1L;
     private String command;
     /**
-     * Starts empty because writeToParcel reads payload.length. After setPayload(null), writing
+     * Starts empty because writeToParcel reads payload.length. After setBody(null), writing
      * throws NullPointerException.
      */
     private byte[] payload = new byte[0];
@@ -23,31 +23,35 @@ public class FromMessage implements Parcelable {
     private String extraInfo;
     private int resultCode;
 
-    public final int getResultCode() {
+    public final int getRet() {
         return this.resultCode;
     }
 
-    public final void setResultCode(int resultCode) {
+    public final void setRet(int resultCode) {
         this.resultCode = resultCode;
     }
 
-    public final void setSourceName(String sourceName) {
+    public final void setAccount(String sourceName) {
         this.sourceName = sourceName;
     }
 
-    public final void setPayload(byte[] pkg) {
+    public final void setBody(byte[] pkg) {
         this.payload = pkg;
     }
 
-    public final String getSourceName() {
+    public final String getAccount() {
         return sourceName;
     }
 
-    public final void setExtraInfo(String extraInfo) {
+    public final void setRetMsg(String extraInfo) {
         this.extraInfo = extraInfo;
     }
 
-    public final byte[] getPayload() {
+    public final String getRetMsg() {
+        return extraInfo;
+    }
+
+    public final byte[] getBody() {
         return payload;
     }
 

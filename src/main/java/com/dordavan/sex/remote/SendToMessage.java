@@ -18,6 +18,9 @@ public class SendToMessage implements Parcelable {
     private String extraInfo;
     private int resultCode;
     private String destination;
+    private String skey;
+    private int version;
+    private String imei;
 
     public final int getResultCode() {
         return this.resultCode;
@@ -27,15 +30,15 @@ public class SendToMessage implements Parcelable {
         this.resultCode = resultCode;
     }
 
-    public final void setSourceName(String sourceName) {
+    public final void setAccount(String sourceName) {
         this.sourceName = sourceName;
     }
 
-    public final void setPayload(byte[] pkg) {
+    public final void setBody(byte[] pkg) {
         this.payload = pkg;
     }
 
-    public final String getSourceName() {
+    public final String getAccount() {
         return sourceName;
     }
 
@@ -47,16 +50,16 @@ public class SendToMessage implements Parcelable {
         return extraInfo;
     }
 
-    public final byte[] getPayload() {
+    public final byte[] getBody() {
         return payload;
     }
 
 
-    public final void setRequestId(long requestId) {
+    public final void setSeq(long requestId) {
         this.requestId = requestId;
     }
 
-    public final void setCommand(String command) {
+    public final void setCmd(String command) {
         this.command = command;
     }
 
@@ -65,19 +68,19 @@ public class SendToMessage implements Parcelable {
         this.command = command;
     }
 
-    public final String getCommand() {
+    public final String getCmd() {
         return command;
     }
 
-    public final long getRequestId() {
+    public final long getSeq() {
         return requestId;
     }
 
 
     /**
      * Read order mirrors writeToParcel: id, command, payload length and bytes, source name, extra
-     * info, result code, destination. Unlike FromMessage, the payload comes before the result
-     * code.
+     * info, result code, destination, skey, version, imei. Unlike FromMessage, the payload comes
+     * before the result code.
      */
     public SendToMessage(Parcel parcel) {
         try {
@@ -92,6 +95,9 @@ public class SendToMessage implements Parcelable {
             this.extraInfo = parcel.readString();
             this.resultCode = parcel.readInt();
             this.destination = parcel.readString();
+            this.skey = parcel.readString();
+            this.version = parcel.readInt();
+            this.imei = parcel.readString();
         } catch (RuntimeException re) {
             Log.e("ToServiceMsg", "readFromParcel RuntimeException", re);
             throw re;
@@ -108,7 +114,7 @@ public class SendToMessage implements Parcelable {
         try {
             out.writeLong(requestId);
             out.writeString(command);
-            // After setPayload(null) this line throws NullPointerException, which is logged and
+            // After setBody(null) this line throws NullPointerException, which is logged and
             // rethrown.
             out.writeInt(payload.length);
             out.writeByteArray(payload);
@@ -116,6 +122,9 @@ public class SendToMessage implements Parcelable {
             out.writeString(extraInfo);
             out.writeInt(resultCode);
             out.writeString(destination);
+            out.writeString(skey);
+            out.writeInt(version);
+            out.writeString(imei);
         } catch (RuntimeException re) {
             Log.e("ToServiceMsg", "writeToParcel RuntimeException", re);
             throw re;
@@ -129,6 +138,30 @@ public class SendToMessage implements Parcelable {
 
     public final String getDestination() {
         return destination;
+    }
+
+    public final void setSkey(String skey) {
+        this.skey = skey;
+    }
+
+    public final String getSkey() {
+        return skey;
+    }
+
+    public final void setVersion(int version) {
+        this.version = version;
+    }
+
+    public final int getVersion() {
+        return version;
+    }
+
+    public final void setImei(String imei) {
+        this.imei = imei;
+    }
+
+    public final String getImei() {
+        return imei;
     }
 
     /**

@@ -71,6 +71,16 @@ public class AudioRecoderView extends LinearLayout implements View.OnTouchListen
 		}
 	}
 
+	/**
+	 * Ends a recording whose time ran out: stops and releases the recorder and restores the
+	 * button, as on release.
+	 */
+	public final void reset() {
+		recordButton.setBackgroundResource(R.drawable.button);
+		recordButton.setText("按住录音");
+		stopRecording();
+	}
+
 	@Override
 	public boolean onTouch(View view, MotionEvent motionEvent) {
 		switch (view.getId()) {
