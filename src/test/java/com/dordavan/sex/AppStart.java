@@ -2,10 +2,7 @@ package com.dordavan.sex;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.view.View;
 
-import com.ddf.dko.R;
 import com.dordavan.sex.activity.IndexActivity;
 import com.dordavan.sex.activity.MainActivity;
 
@@ -20,8 +17,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
  * The start: runs the app here as a device would, `mvn -B test -Dtest=AppStart`. It starts the
  * backend stand-in, starts the launcher activity from the manifest and follows the screens the
  * app opens, saving a screenshot of each under target/screens/. A first start walks the intro and
- * loads the configuration; a second start goes through MainActivity's version check,
- * configuration and auto-login.
+ * loads the configuration, then the user registers an account (register screen and the wizard);
+ * a second start goes through MainActivity's version check, configuration and auto-login with the
+ * saved session.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,25 +30,23 @@ public class AppStart
 	public void start() throws Exception
 	{
 		Application app = AppHost.start();
-		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		final int[] count = { 0 };
+		Steps.Screen screenshot = (activity, name) -> AppHost.screenshot(activity, ++count[0] + "-" + name);
 
-		final Activity intro = AppHost.open(launch);
-		AppHost.waitFor(() -> intro.findViewById(R.id.btn).getVisibility() == View.VISIBLE);
-		AppHost.screenshot(intro, "1-intro");
-		intro.findViewById(R.id.btn).performClick();
-		Intent next = AppHost.waitForStarted();
-		IndexActivity index = AppHost.open(next);
-		AppHost.pass(2000);
-		AppHost.screenshot(index, "2-index");
+		IndexActivity index = Steps.firstStart(screenshot);
+		Steps.register(index, "13800001", "secret1", "小红", screenshot);
 		index.finish();
 
-		Activity again = AppHost.open(launch);
+		Activity again = AppHost.open(Steps.launchIntent());
 		MainActivity main = AppHost.open(AppHost.waitForStarted());
-		AppHost.screenshot(main, "3-splash");
+		screenshot.shown(main, "splash");
 		IndexActivity home = AppHost.open(AppHost.waitForStarted());
 		AppHost.pass(2000);
-		AppHost.screenshot(home, "4-home");
-		System.out.println("start: " + again.getClass().getSimpleName() + " -> MainActivity -> IndexActivity; screens in target/screens/");
+		screenshot.shown(home, "home");
+		BaseApplication application = (BaseApplication) app;
+		System.out.println("start: " + again.getClass().getSimpleName() + " -> MainActivity -> IndexActivity, "
+				+ (application.isLoggedIn() ? "logged in as " + application.getAccount() + " (" + application.getProfile().getNickName() + ")" : "not logged in")
+				+ "; screens in target/screens/");
 	}
 
 	@After
