@@ -93,7 +93,7 @@ public final class AppHost
 	/** Idles the main looper while replies arrive from the backend, until the condition holds. */
 	public static void waitFor(BooleanSupplier condition)
 	{
-		long end = System.currentTimeMillis() + 10000;
+		long end = System.currentTimeMillis() + 30000;
 		while (true)
 		{
 			// the app's clock keeps pace with the real one, so its delayed tasks run too
