@@ -364,10 +364,14 @@ final class Commands
 		return ok(null);
 	}
 
-	/** The undelivered messages to the requester, marked delivered; more than a page are pushed. */
+	/**
+	 * The undelivered messages to the requester, marked delivered; more than a page are pushed.
+	 * The page lists the newest first: the app posts each one to the front of its main queue, so
+	 * it stores them in the reverse order of the list, the oldest first.
+	 */
 	private Answer unread(User me)
 	{
-		PbServiceMsgNew$UnreadMsg$Builder page = PbServiceMsgNew$UnreadMsg.newBuilder();
+		List<PbServiceMsgNew$UserMsg> oldestFirst = new ArrayList<PbServiceMsgNew$UserMsg>();
 		int count = 0;
 		for (Msg msg : messages.values())
 		{
@@ -375,12 +379,14 @@ final class Commands
 				continue;
 			if (count++ < UNREAD_PAGE)
 			{
-				page.addMsg(msg.msg);
+				oldestFirst.add(msg.msg);
 				msg.delivered = true;
 			}
 			else if (server != null)
 				server.push(me.account, msg.msg);
 		}
+		Collections.reverse(oldestFirst);
+		PbServiceMsgNew$UnreadMsg$Builder page = PbServiceMsgNew$UnreadMsg.newBuilder().addAllMsg(oldestFirst);
 		return count == 0 ? fail(RET_NO_DATA, "没有未读消息") : ok(page.build());
 	}
 
