@@ -307,9 +307,13 @@ public class ChatJobsTest
 		});
 		AppHost.waitFor(() -> temporary[0] != null);
 		String skey = ((PbServiceMsgNew$Profile) temporary[0]).getSkey();
+		final boolean[] registered = new boolean[1];
+		// the callback runs after the app has taken the profile and opened the account's database
 		profiles.completeRegister(account, skey, "阿明", 1, 1, "浙江省", "宁波市", "江北区", (type, success, data) -> {
+			if ("postregister".equals(type))
+				registered[0] = success;
 		});
-		AppHost.waitFor(() -> ((BaseApplication) app).isLoggedIn());
+		AppHost.waitFor(() -> registered[0]);
 		return ((BaseApplication) app).getProfile().toBuilder().clearSkey().build();
 	}
 

@@ -200,7 +200,9 @@ public class MessageJobsTest
 		((EditText) login.findViewById(R.id.input_pwd)).setText("pass123");
 		login.findViewById(R.id.login_button1).performClick();
 
-		AppHost.waitFor(() -> ((BaseApplication) app).isLoggedIn() && stored(PEER).size() >= 3);
+		// the toast comes after the app has taken the profile and opened the account's database
+		AppHost.waitFor(() -> "登录成功！".equals(ShadowToast.getTextOfLatestToast()));
+		AppHost.waitFor(() -> stored(PEER).size() >= 3);
 		AppHost.pass(300);
 		List<ChatMessage> messages = stored(PEER);
 		// the first was acknowledged when pushed, so only the two unread come with getunreadmsg
