@@ -79,12 +79,14 @@ public final class MessageDispatcher {
 		// The receiver loop ends only after its current take() returns, because the flag is
 		// checked between messages.
 		if (running.get()) {
-			receiver.running = false;
 			SocketEvent socketClose = SocketEvent.socketClose;
 			sender.quit();
 			synchronized (queue) {
 				queue.clear();
 			}
+			// Cleared last: a restart right after (ServiceBinder.stop) sets it again before the
+			// receiver, between two messages, can see it and end for good.
+			receiver.running = false;
 			running.set(false);
 		}
 	}
