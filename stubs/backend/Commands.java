@@ -59,7 +59,7 @@ import java.util.Set;
  * 102 no such account and 103 wrong password (login), 106 number taken (preregister,
  * postregister), 110 no data (getpost, getmypost, getunreadmsg, getreply), 112 VIP needed
  * (sendmsg). The stand-in's own failures: 101 not logged in or bad session key, 105 bad request,
- * 107 no such account or post.
+ * 107 no such account or post, 113 the receiver blocks the sender (sendmsg, trigger).
  */
 final class Commands
 {
@@ -78,6 +78,7 @@ final class Commands
 	static final int RET_NOT_FOUND = 107;
 	static final int RET_NO_DATA = 110;
 	static final int RET_VIP = 112;
+	static final int RET_BLOCKED = 113;
 
 	/** Posts per page when the request gives no num, and the most a page holds. */
 	static final int PAGE = 8;
@@ -328,6 +329,8 @@ final class Commands
 		User to = users.get(req.getToAccount());
 		if (to == null)
 			return fail(RET_NOT_FOUND, "用户不存在");
+		if (to.blocked.contains(me.account))
+			return fail(RET_BLOCKED, "对方已屏蔽你");
 		String purpose = "";
 		try
 		{
@@ -347,6 +350,8 @@ final class Commands
 		User to = users.get(msg.getToAccount());
 		if (to == null)
 			return fail(RET_NOT_FOUND, "用户不存在");
+		if (to.blocked.contains(me.account))
+			return fail(RET_BLOCKED, "对方已屏蔽你");
 		if (msg.getMsgType() > 2)
 			return fail(RET_BAD_REQUEST, "不支持的消息类型");
 		if (!isVip(me) && me.sent >= FREE_MESSAGES)
@@ -552,10 +557,13 @@ final class Commands
 		return ok(order);
 	}
 
+	/** Stores the report; one of type 1 (a block) keeps the reported account's messages from the reporter. */
 	private Answer report(User me, PbServiceMsgNew$ReportReq req)
 	{
 		if (!users.containsKey(req.getAccount()))
 			return fail(RET_NOT_FOUND, "用户不存在");
+		if (req.getReportType() == 1)
+			me.blocked.add(req.getAccount());
 		reports.add(new Backend.Report(me.account, now(), req));
 		return ok(null);
 	}
@@ -765,6 +773,8 @@ final class Commands
 		int sent;
 		/** The purposes (goudamudi ids) this user searched for (interaction). */
 		final Set<Long> purposes = new HashSet<Long>();
+		/** The accounts this user blocks (report type 1): their messages are refused. */
+		final Set<String> blocked = new HashSet<String>();
 	}
 
 	private static final class PostRec

@@ -33,6 +33,7 @@ import com.dordavan.sex.protocol.PbServiceMsgNew$Head;
 import com.dordavan.sex.protocol.PbServiceMsgNew$Profile;
 import com.dordavan.sex.protocol.PbServiceMsgNew$ReportReq;
 import com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg;
+import com.dordavan.sex.protocol.PbServiceMsgNew$TriggerMessage;
 import com.dordavan.sex.protocol.PbServiceMsgNew$UserMsg;
 import com.dordavan.sex.view.aio.BaseChatItemLayout;
 import com.google.protobuf.ByteString;
@@ -289,6 +290,18 @@ public class ChatJobsTest
 		assertEquals(1, reports.get(0).request.getReportType());
 		assertEquals("只是想屏蔽TA", reports.get(0).request.getDesc());
 		assertEquals("", reports.get(0).request.getPicUrl());
+
+		// the blocked account's messages and greetings are refused; the other way still works
+		assertTrue(peer.sendText(ME, "为什么屏蔽我") != 0);
+		assertTrue(peer.call("trigger", PbServiceMsgNew$TriggerMessage.newBuilder().setToAccount(ME).setTriggerType(1)
+				.setBuf("1").build()).getHead().getRet() != 0);
+		((EditText) chat.findViewById(R.id.input)).setText("别再发了");
+		chat.findViewById(R.id.send).performClick();
+		assertEquals("别再发了", peer.nextPush().getMsg());
+		AppHost.waitFor(() -> "发送成功！".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(1, chat.adapter.getCount());
+		assertEquals(1, stored(PEER).size());
+		assertTrue(peer.pushes.isEmpty());
 	}
 
 	// ---- steps shared with MessageJobsTest ----
