@@ -158,8 +158,8 @@ public final class UrlUtils
 	}
 
 	/**
-	 * Writes bitmap to path as a JPEG (quality 100), creating the directory; false on failure or
-	 * a null bitmap.
+	 * Writes bitmap to path as a JPEG (quality 100), or as a PNG if it has transparency (a round
+	 * avatar's corners), creating the directory; false on failure or a null bitmap.
 	 */
 	public static boolean saveBitmap(Bitmap bitmap, String path)
 	{
@@ -177,7 +177,7 @@ public final class UrlUtils
 		try
 		{
 			out = new FileOutputStream(file);
-			return bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			return bitmap.compress(bitmap.hasAlpha() ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, out);
 		}
 		catch (IOException e)
 		{

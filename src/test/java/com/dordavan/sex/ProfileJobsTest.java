@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -38,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -103,6 +105,7 @@ public class ProfileJobsTest
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void changeMyAvatarUploadsIt() throws Exception
 	{
 		Steps.menu(index, R.id.menu_head).performClick();
@@ -135,8 +138,10 @@ public class ProfileJobsTest
 		assertTrue(icon, icon.startsWith(Backend.FILES_URL));
 		assertEquals(icon, Steps.backendProfile("13800001").getIcon());
 		byte[] stored = AppHost.backend.getFile(icon.substring(Backend.FILES_URL.length()));
-		assertEquals(0xFF, stored[0] & 0xFF);
-		assertEquals(0xD8, stored[1] & 0xFF);
+		// the round avatar keeps its corners transparent and its middle the picture
+		Bitmap avatar = BitmapFactory.decodeByteArray(stored, 0, stored.length);
+		assertEquals(0, Color.alpha(avatar.getPixel(0, 0)));
+		assertTrue(Color.red(avatar.getPixel(avatar.getWidth() / 2, avatar.getHeight() / 2)) > 200);
 	}
 
 	@Test
