@@ -34,9 +34,9 @@ final class SocketServer implements Runnable
 		serverSocket = new ServerSocket();
 		serverSocket.setReuseAddress(true);
 		serverSocket.bind(new InetSocketAddress(port));
-		Thread thread = new Thread(this, "backend-socket");
-		thread.setDaemon(true);
-		thread.start();
+		acceptThread = new Thread(this, "backend-socket");
+		acceptThread.setDaemon(true);
+		acceptThread.start();
 	}
 
 	@Override
@@ -61,13 +61,15 @@ final class SocketServer implements Runnable
 		}
 	}
 
+	/** Returns once the accept thread has ended: only then is the port free to bind again. */
 	void close()
 	{
 		try
 		{
 			serverSocket.close();
+			acceptThread.join();
 		}
-		catch (IOException e)
+		catch (IOException | InterruptedException e)
 		{
 		}
 		for (Conn conn : conns)
@@ -176,5 +178,6 @@ final class SocketServer implements Runnable
 
 	private final Commands commands;
 	private final ServerSocket serverSocket;
+	private final Thread acceptThread;
 	private final List<Conn> conns = new CopyOnWriteArrayList<Conn>();
 }
