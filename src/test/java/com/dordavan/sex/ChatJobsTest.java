@@ -171,6 +171,9 @@ public class ChatJobsTest
 		// the gallery writes the chosen picture where the app asked
 		Uri output = pick.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
 		writeJpeg(new File(output.getPath()), 64, 48, Color.RED);
+		// a cancelled pick sends nothing, though a picture is in the file
+		shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
+		assertEquals(0, chat.adapter.getCount());
 		shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent());
 
 		PbServiceMsgNew$UserMsg sent = peer.nextPush();

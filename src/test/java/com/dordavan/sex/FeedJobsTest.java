@@ -32,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -190,6 +191,9 @@ public class FeedJobsTest
 		video.surfaceView.performClick();
 		assertTrue(video.isFinishing());
 		assertEquals(ShadowMediaPlayer.State.END, player.getState());
+		// opened without a video, it closes at once
+		assertTrue(AppHost.open(new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class)).isFinishing());
+		assertEquals("视频文件错误", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

@@ -27,6 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
@@ -68,7 +69,8 @@ public class PostJobsTest
 		((EditText) add.findViewById(R.id.input)).setText("今晚江边散步");
 		PostSteps.pickPicture(add, 120, 90, Color.RED);
 		add.findViewById(R.id.next).performClick();
-		NewsAddNextActivity chooser = AppHost.follow();
+		// the chooser is recreated (as on rotation) and keeps the picture
+		NewsAddNextActivity chooser = Robolectric.buildActivity(NewsAddNextActivity.class, AppHost.nextStarted()).setup().recreate().get();
 
 		// no column chosen yet: refused
 		chooser.findViewById(R.id.submit).performClick();

@@ -2,6 +2,7 @@ package com.dordavan.sex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,12 +12,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -129,6 +132,11 @@ public class ProfileJobsTest
 		{
 			picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
 		}
+		// a cancelled crop keeps the avatar shown, though a picture is in the file
+		ImageView face = (ImageView) edit.findViewById(R.id.changeface);
+		Drawable shown = face.getDrawable();
+		shadowOf(edit).receiveResult(gallery, Activity.RESULT_CANCELED, null);
+		assertSame(shown, face.getDrawable());
 		shadowOf(edit).receiveResult(gallery, Activity.RESULT_OK, null);
 
 		edit.findViewById(R.id.submit).performClick();

@@ -242,6 +242,7 @@ public class ChatActivity extends BaseActivity implements ResultCallback, Callba
 		if (profile.getAccount().equals(app.getAccount())) {
 			Toast.makeText(this, "不能跟自己聊天!", Toast.LENGTH_SHORT).show();
 			this.finish();
+			return;
 		}
 
 		// The handler is created before the player, adapter and callbacks that post to it.
@@ -465,8 +466,11 @@ public class ChatActivity extends BaseActivity implements ResultCallback, Callba
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// The crop step runs only if the capture file exists. The cropped image comes back under
-		// CHOOSE_PHOTO and is sent from there.
+		// A cancelled step sends nothing. The crop step runs only if the capture file exists. The
+		// cropped image comes back under CHOOSE_PHOTO and is sent from there.
+		if (resultCode != RESULT_OK) {
+			return;
+		}
 		if (CHOOSE_CAMERA == requestCode) {
 			if (tempFile.exists()) {
 				try {

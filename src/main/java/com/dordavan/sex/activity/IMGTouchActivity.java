@@ -41,6 +41,7 @@ public class IMGTouchActivity extends BaseActivity implements URLDrawableListene
 		if (picUrl == null || TextUtils.isEmpty(picUrl)) {
 			Toast.makeText(this, "图片地址错误，加载图片失败！", Toast.LENGTH_SHORT).show();
 			this.finish();
+			return;
 		}
 		setContentView(R.layout.page_img_touch);
 

@@ -58,8 +58,8 @@ public class NewsAddActivity extends BaseActivity implements View.OnClickListene
 	
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// The same new image file is the output for both pick-crop and camera capture, so every
-		// request here gets a fresh file from createImageFile.
+		// createImageFile names the same temp file each time: the output of both pick-crop and
+		// camera capture. A cancelled step leaves it as it was.
 		Uri uri = null;
 		File imageFile = UrlUtils.createImageFile();
 		uri = Uri.fromFile(imageFile);
@@ -78,9 +78,9 @@ public class NewsAddActivity extends BaseActivity implements View.OnClickListene
 					startActivityForResult(intent, 11);
 				}
 			}
-		} else if (10 == requestCode) { // 裁切后显示图片
-			// On 10, the freshly created file is the one checked here. The displayed bitmap is
-			// rescaled by screen density and written back over the same path.
+		} else if (10 == requestCode && resultCode == RESULT_OK) { // 裁切后显示图片
+			// On 10, the temp file holds the crop. The displayed bitmap is rescaled by screen
+			// density and written back over the same path.
 			if (imageFile != null && imageFile.exists()) {
 				picturePath = imageFile.getAbsolutePath();
 
@@ -90,7 +90,7 @@ public class NewsAddActivity extends BaseActivity implements View.OnClickListene
 					addPicView.setImageBitmap(bitmap);
 				}
 			}
-		} else if (11 == requestCode) { // 照相后裁剪
+		} else if (11 == requestCode && resultCode == RESULT_OK) { // 照相后裁剪
 			try {
 				Intent intent = UrlUtils.getCameraCropIntent(outputUri, true, -1, -1, -1, -1);
 				startActivityForResult(intent, 10);

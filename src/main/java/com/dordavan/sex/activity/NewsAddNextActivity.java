@@ -175,10 +175,9 @@ public class NewsAddNextActivity extends BaseActivity implements View.OnClickLis
 			if (picturePath != null && !TextUtils.isEmpty(picturePath)) {
 				File fileAdd = new File(picturePath);
 				if (fileAdd.exists()) {
-					// The picture is loaded into memory and its file is deleted at once; the
-					// upload uses the bitmap.
+					// The picture is loaded into memory; the upload uses the bitmap. The file
+					// stays for a recreated screen until this one finishes.
 					picture = UrlUtils.decodeSampledBitmap(picturePath, PostManager.MAX_IMAGE_WIDTH * BaseApplication.density, PostManager.MAX_IMAGE_HEIGHT * BaseApplication.density, PostManager.PAGE_SIZE);
-					fileAdd.delete();
 				}
 			}
 		}
@@ -186,8 +185,8 @@ public class NewsAddNextActivity extends BaseActivity implements View.OnClickLis
 
 	@Override
 	protected void onDestroy() {
-		// Second cleanup in case the file was not deleted during onCreate.
-		if (picturePath != null) {
+		// The picture's file goes when the screen finishes, not when it is recreated.
+		if (picturePath != null && isFinishing()) {
 			File fileAdd = new File(picturePath);
 			if (fileAdd.exists()) {
 				fileAdd.delete();

@@ -162,8 +162,9 @@ public class RegActivity  extends BaseActivity implements View.OnClickListener, 
     @Override
     protected void onDestroy() {
         // The flag is set before super.onDestroy() so any callback arriving from then on is
-        // dropped.
+        // dropped; the loading dialog goes with the screen.
         destroyed = true;
+        loadingDialog.dismiss();
         super.onDestroy();
     }
 

@@ -51,21 +51,22 @@ public class ReportUserActivity extends BaseActivity
   @Override
   public final void onResult(String paramString, boolean paramBoolean, Object paramObject) {
     // Only the "report" result is handled. On failure the payload is shown as text, so it must be
-    // a String.
+    // a String, and the screen stays for another try.
     if ("report".equals(paramString))
     {
       this.reportButton.setText("举报");
       this.reportButton.setEnabled(true);
       Toast.makeText(this.app.getApplicationContext(), paramBoolean ? "举报成功！" : (String)paramObject, 0).show();
-      finish();
+      if (paramBoolean)
+        finish();
     }
   }
 
   @Override
   protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
-    // 10 is the request code used when opening the picker. Other results, or a picker that wrote
-    // no file, are ignored.
-    if ((10 != paramInt1) || (this.photoFile == null) || (!this.photoFile.exists()))
+    // 10 is the request code used when opening the picker. Other results, a cancelled picker, or
+    // a picker that wrote no file, are ignored.
+    if ((10 != paramInt1) || (paramInt2 != RESULT_OK) || (this.photoFile == null) || (!this.photoFile.exists()))
       return;
     // The image is decoded downsampled to the maximum post size scaled by screen density, which
     // keeps the bitmap small.

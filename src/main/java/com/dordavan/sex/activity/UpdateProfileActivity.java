@@ -153,7 +153,7 @@ public class UpdateProfileActivity extends BaseActivity implements View.OnClickL
             showTags();
         } else {
             // The same temp file serves as the crop target and the camera output, so each step
-            // overwrites the previous image.
+            // overwrites the previous image; a cancelled step leaves it as it was.
             File file = UrlUtils.createImageFile();
             Uri uri = Uri.fromFile(file);// 获取剪切之后的URI
             Uri camera = Uri.fromFile(file);
@@ -177,7 +177,7 @@ public class UpdateProfileActivity extends BaseActivity implements View.OnClickL
                                 11);
                     }
                 }
-            } else if (10 == requestCode) {
+            } else if (10 == requestCode && resultCode == RESULT_OK) {
                 /**
                  * 头像剪切处理
                  */
@@ -195,7 +195,7 @@ public class UpdateProfileActivity extends BaseActivity implements View.OnClickL
                         faceImage.setImageBitmap(bitmap);
                     }
                 }
-            } else if (11 == requestCode) {
+            } else if (11 == requestCode && resultCode == RESULT_OK) {
                 /**
                  * 拍照处理
                  */

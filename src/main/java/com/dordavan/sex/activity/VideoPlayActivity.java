@@ -47,9 +47,9 @@ public class VideoPlayActivity extends BaseActivity implements Handler.Callback,
     @Override
     public void finish() {
         super.finish();
-        // uninit runs after super.finish(), so it also runs when finish is called from onCreate on
-        // a missing URL.
-        videoController.uninit();
+        // On a missing URL, finish is called from onCreate before the controller is set.
+        if (videoController != null)
+            videoController.uninit();
         overridePendingTransition(0, R.anim.zoomout);
     }
 
@@ -85,11 +85,11 @@ public class VideoPlayActivity extends BaseActivity implements Handler.Callback,
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         videoUrl = getIntent().getStringExtra("videoFileUrl");
-        // finish() does not return here, so a null URL still reaches getFileName and the rest of
-        // setup.
+        // A null URL closes the screen before any setup.
         if (null == videoUrl) {
             Toast.makeText(this, "视频文件错误", Toast.LENGTH_SHORT).show();
             finish();
+            return;
         }
         setContentView(R.layout.page_play_test);
         handler = new Handler(this);
@@ -115,9 +115,12 @@ public class VideoPlayActivity extends BaseActivity implements Handler.Callback,
 
     @Override
     protected void onDestroy() {
-        // Cancels any pending download of this video when the screen is closed.
-        downloader.cancelTasks(false, videoUrl);
-        loadingDialog.dismiss();
+        // Cancels any pending download of this video when the screen is closed; a screen closed
+        // on a missing URL set up neither.
+        if (downloader != null) {
+            downloader.cancelTasks(false, videoUrl);
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
     }
 

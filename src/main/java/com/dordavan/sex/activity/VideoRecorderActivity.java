@@ -164,7 +164,7 @@ public class VideoRecorderActivity extends BaseActivity implements
         int oldRecordSeconds = recordSeconds;
         handler.removeCallbacks(tickRunnable);
         recordSeconds = 0;
-        if (resultCode == 0 && oldRecordSeconds > 8) {
+        if (resultCode == 0 && oldRecordSeconds >= 8) {
             // 录制成功，播放视频
             recordState = 2;
             Toast.makeText(this, "录制完成", Toast.LENGTH_SHORT).show();

@@ -1,6 +1,7 @@
 package com.dordavan.sex.activity;
 
 import android.annotation.SuppressLint;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -62,11 +63,14 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 		if (url == null || url.length() <= 0) {
 			Toast.makeText(this, "系统错误，请退出程序重试！", Toast.LENGTH_SHORT).show();
 			finish();
+			return;
 		}
 		webView = (ProgressWebView) findViewById(R.id.webview);
 		webSettings = webView.getSettings();
 		webSettings.setJavaScriptEnabled(true);
-		webView.addJavascriptInterface(this, "payview");
+		// Below API 17 script reaches every public method of a bridge, and through it the app.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
+			webView.addJavascriptInterface(this, "payview");
 		backButton.setText(title);
 		backButton.setOnClickListener(this);
 

@@ -274,8 +274,14 @@ public class IndexFragment extends Fragment implements View.OnClickListener, OnR
 		{
 			loadingDialog.dismiss();
 		}
-		TCAgent.onPageEnd(application.getApplicationContext(), pageTag);
 		super.onDestroy();
+	}
+
+	@Override
+	public void onStop()
+	{
+		TCAgent.onPageEnd(application.getApplicationContext(), pageTag);
+		super.onStop();
 	}
 
 	@Override

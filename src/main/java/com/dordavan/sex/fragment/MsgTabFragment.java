@@ -106,8 +106,13 @@ public class MsgTabFragment extends Fragment implements ResultCallback, AdapterV
     public void onDestroy() {
     	// eventBus is only set in onActivityCreated, so destroying before then throws here.
     	eventBus.removeListener(this);
-    	TCAgent.onPageEnd(application.getApplicationContext(), pageTag);
     	super.onDestroy();
+    }
+    
+    @Override
+    public void onStop() {
+    	TCAgent.onPageEnd(application.getApplicationContext(), pageTag);
+    	super.onStop();
     }
     
     @Override

@@ -212,9 +212,9 @@ public class MyNewsFragment extends Fragment implements View.OnClickListener, Ad
     }
     
     @Override
-    public void onDestroy() {
+    public void onStop() {
     	TCAgent.onPageEnd(application.getApplicationContext(), pageTag);
-    	super.onDestroy();
+    	super.onStop();
     }
     
     @Override

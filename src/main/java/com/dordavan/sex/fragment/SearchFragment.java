@@ -89,11 +89,10 @@ public class SearchFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void onDestroy() {
-    	// Page tracking begins in onStart, which runs again after each stop, while it ends only
-    	// here.
+    public void onStop() {
+    	// Page tracking begins in onStart and ends here, once for each visit.
     	TCAgent.onPageEnd(application.getApplicationContext(), pageTag);
-    	super.onDestroy();
+    	super.onStop();
     }
     
     @Override

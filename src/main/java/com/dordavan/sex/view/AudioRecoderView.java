@@ -104,8 +104,8 @@ public class AudioRecoderView extends LinearLayout implements View.OnTouchListen
 					recordButton
 							.setBackgroundResource(R.drawable.button_press);
 					recordButton.setText("录音中");
-					// A failed prepare or start is only logged; the button still shows the
-					// recording state until release.
+					// A failed prepare or start is logged and its recorder released; the button
+					// still shows the recording state until release.
 					try {
 						String s = (new StringBuilder(String
 								.valueOf(AppPaths.AUDIO_DIR)))
@@ -116,6 +116,7 @@ public class AudioRecoderView extends LinearLayout implements View.OnTouchListen
 						recorder.start();
 					} catch (Throwable e) {
 						e.printStackTrace();
+						releaseRecorder();
 					}
 				}
 			} else if (1 == motionEvent.getAction()) {

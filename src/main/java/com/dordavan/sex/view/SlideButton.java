@@ -107,12 +107,15 @@ public class SlideButton extends View {
 			if (touchX > i)
 				flag = true;
 			if (flag != toggled && changeListener != null) {
-				Clearable clearable = changeListener;
+				changeListener.clear();
 			}
 
 			toggled = flag;
 			break;
 
+		case android.view.MotionEvent.ACTION_CANCEL:
+			dragging = false;
+			break;
 		}
 		invalidate();
 		return true;

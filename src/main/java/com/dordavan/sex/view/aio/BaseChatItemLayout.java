@@ -81,8 +81,8 @@ public class BaseChatItemLayout extends RelativeLayout {
 	 */
 	public final void setContent(View paramView) {
 		if (this.contentView != paramView) {
-			// Detaching the view first avoids adding a child that already has this parent.
-			removeView(paramView);
+			// The previous content view is removed, so the row holds one.
+			removeView(this.contentView);
 			addView(paramView);
 			this.contentView = paramView;
 			this.contentView.setId(R.id.chat_item_content_layout);
@@ -118,10 +118,12 @@ public class BaseChatItemLayout extends RelativeLayout {
 			localLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
 			// The 5dp margin sits on the side facing the content, so it changes with alignment.
 			localLayoutParams.leftMargin = (int) (5.0F * displayMetrics.density);
+			localLayoutParams.rightMargin = 0;
 		} else {
 			localLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 			localLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
 			localLayoutParams.rightMargin = (int) (5.0F * displayMetrics.density);
+			localLayoutParams.leftMargin = 0;
 		}
 		this.headerIcon.setImageDrawable(paramDrawable);
 	}
