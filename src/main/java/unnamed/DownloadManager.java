@@ -31,6 +31,7 @@ import org.apache.http.conn.params.ConnRoutePNames;
 import org.apache.http.conn.scheme.PlainSocketFactory;
 import org.apache.http.conn.scheme.Scheme;
 import org.apache.http.conn.scheme.SchemeRegistry;
+import org.apache.http.conn.ssl.SSLSocketFactory;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.impl.client.DefaultHttpRequestRetryHandler;
 import org.apache.http.impl.conn.tsccm.ThreadSafeClientConnManager;
@@ -68,6 +69,7 @@ public class DownloadManager {
         // 设置组册源的支持
         SchemeRegistry schemeRegistry = new SchemeRegistry();
         schemeRegistry.register(new Scheme("http", PlainSocketFactory.getSocketFactory(), 80));
+        schemeRegistry.register(new Scheme("https", SSLSocketFactory.getSocketFactory(), 443));
 
         // 多线程连接管理
         ThreadSafeClientConnManager clientConnManager = new ThreadSafeClientConnManager(params, schemeRegistry);
@@ -159,14 +161,16 @@ public class DownloadManager {
                 }
                 String defaultHost = null;
                 int defaltPort = 0;
+                useProxy = false;
+                param.removeParameter(ConnRoutePNames.DEFAULT_PROXY);
                 if (NetworkUtils.needsProxy(activeNetworkInfo)) {
                     // wap网络
                     if (!task.forceDirect) {
                         defaultHost = Proxy.getDefaultHost();
                         defaltPort = Proxy.getDefaultPort();
                         if (defaultHost != null && defaltPort > 0) {
-                            // The shared param object is reused across attempts, so a proxy set
-                            // here stays on later attempts even if useProxy is then false.
+                            // The shared param object is reused across attempts; the proxy is
+                            // removed above, so it is set only for attempts that use it.
                             param.setParameter(ConnRoutePNames.DEFAULT_PROXY, new HttpHost(defaultHost, defaltPort));
                             useProxy = true;
                         }
@@ -196,9 +200,9 @@ public class DownloadManager {
                 }
 
                 // 响应
+                entity = response.getEntity();
                 int responseCode = response.getStatusLine().getStatusCode();
                 if (HttpStatus.SC_OK == responseCode || HttpStatus.SC_PARTIAL_CONTENT == responseCode) {
-                    entity = response.getEntity();
                     contentLen = entity.getContentLength(); // 内容长度
                     // Bytes per 1% of the body, e.g. contentLen 250000 gives 2500, so a throttled
                     // listener fires about 100 times.
@@ -324,15 +328,18 @@ public class DownloadManager {
                 // Runs for every attempt, including those ending in an exception, so the loop
                 // always terminates.
                 retryCounter++;
+                if (task.cancelled.get() && request != null) {
+                    request.abort(); // 取消时断开连接，不再读完剩余内容
+                }
                 try {
-                    if (entity != null) {
-                        entity.consumeContent(); // 释放实体内容
+                    if (rnFile != null) {
+                        rnFile.close(); // 关闭输出流
                     }
                     if (is != null) {
                         is.close();
                     }
-                    if (rnFile != null) {
-                        rnFile.close(); // 关闭输出流
+                    if (entity != null) {
+                        entity.consumeContent(); // 释放实体内容
                     }
                 } catch (IOException e) {
                 }
@@ -360,9 +367,11 @@ public class DownloadManager {
     }
 
     public static DownloadManager getInstance(Context context) {
-        // Each call replaces both maps, dropping pending retry times and the cached queue.
-        retryTimes = new ConcurrentHashMap<String, Integer>();
-        queueCache = new ConcurrentHashMap<Integer, TaskQueue>();
+        // The first call creates both maps; later calls keep the retry times and the cached queue.
+        if (retryTimes == null)
+            retryTimes = new ConcurrentHashMap<String, Integer>();
+        if (queueCache == null)
+            queueCache = new ConcurrentHashMap<Integer, TaskQueue>();
         if (connectivityManager == null) {
             // Only the first context is used; runDownload fails with a NullPointerException if
             // this was never called.
@@ -406,8 +415,11 @@ public class DownloadManager {
             StringBuffer sb = new StringBuffer();
             sb.append("offset:").append(offset).append(":filesize:").append(filesize);
             sb.append(":lastmodify:").append(lastModify);
-            fos.write(sb.toString().getBytes());
-            fos.close();
+            try {
+                fos.write(sb.toString().getBytes());
+            } finally {
+                fos.close();
+            }
         } catch (FileNotFoundException e) {
         } catch (IOException e) {
         }

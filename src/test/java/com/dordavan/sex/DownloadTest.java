@@ -4,17 +4,26 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.dordavan.sex.drawable.URLDrawable;
 import com.dordavan.sex.drawable.URLImageView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -24,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import unnamed.AppPaths;
 import unnamed.DownloadListener;
@@ -69,6 +79,10 @@ public class DownloadTest
 		assertEquals(100, done.lastProgress);
 		assertEquals(1, done.doneCount.get());
 		assertArrayEquals(data, Files.readAllBytes(file.toPath()));
+		// another screen starting the manager keeps the queue it made
+		TaskQueue queue = DownloadManager.getQueue(app);
+		DownloadManager.getInstance(app);
+		assertSame(queue, DownloadManager.getQueue(app));
 	}
 
 	@Test
@@ -81,6 +95,68 @@ public class DownloadTest
 		assertEquals(-1, done.task.state.get());
 		assertEquals(1, done.doneCount.get());
 		assertFalse(file.exists());
+		// each failed answer gives its connection back, so later downloads get one
+		for (int i = 0; i < 2; i++)
+			assertEquals(-1, download(missingUrl(), file).task.state.get());
+	}
+
+	@Test
+	public void proxyThatFailsIsLeftForADirectAttempt() throws Exception
+	{
+		NetworkInfo wap = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED);
+		shadowOf(wap).setExtraInfo("cmwap");
+		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(wap);
+		// the operator's proxy refuses connections
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", "1");
+		try
+		{
+			String url = AppHost.backend.putFile("direct.bin", new byte[] { 1, 2, 3 });
+			DownloadManager.getInstance(app);
+			assertEquals(0, DownloadManager.runDownload(url, new DownloadTask(url, new File(AppPaths.ROOT_DIR + "direct.bin"))));
+		}
+		finally
+		{
+			System.clearProperty("http.proxyHost");
+			System.clearProperty("http.proxyPort");
+		}
+	}
+
+	@Test
+	public void cancelStopsTheTransferAtOnce() throws Exception
+	{
+		// a server that sends the start of a large file, then waits until the client hangs up
+		final ServerSocket server = new ServerSocket(0);
+		new Thread(() -> {
+			try (Socket s = server.accept())
+			{
+				OutputStream out = s.getOutputStream();
+				out.write("HTTP/1.1 200 OK\r\nContent-Length: 1000000\r\n\r\n".getBytes("US-ASCII"));
+				out.write(new byte[50000]);
+				InputStream in = s.getInputStream();
+				while (in.read() != -1)
+					;
+			}
+			catch (Exception e)
+			{
+			}
+		}).start();
+		String url = "http://127.0.0.1:" + server.getLocalPort() + "/big.bin";
+		final DownloadTask task = new DownloadTask(url, new File(AppPaths.ROOT_DIR + "big.bin"));
+		task.listener = new DownloadListener()
+		{
+			@Override
+			public void onProgress(DownloadTask t)
+			{
+				t.cancel();
+			}
+		};
+		DownloadManager.getInstance(app);
+		long start = System.currentTimeMillis();
+
+		assertEquals(-106, DownloadManager.runDownload(url, task));
+		assertTrue(System.currentTimeMillis() - start < 10000);
+		server.close();
 	}
 
 	@Test
