@@ -160,7 +160,7 @@ public final class Base64 {
 					System.arraycopy(out, 0, decoded, 0, i * 3);
 					decoded[outIndex] = (byte) (b0 << 2 | b1 >> 4);
 					return decoded;
-				} else if (!isPadding(ch2) && isPadding(ch3)) {
+				} else if (isBase64Char(ch2) && isPadding(ch3)) {
 					byte b2 = DECODE_TABLE[ch2];
 					// With one pad character, the third character's low two bits must be zero.
 					if ((b2 & 3) != 0) {// 如果最后两位二进制位不是0，则认为为非法字符

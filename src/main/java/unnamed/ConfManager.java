@@ -70,6 +70,7 @@ public final class ConfManager extends BaseServiceHandler {
 			int len = in.available();
 			byte[] buffer = new byte[len];
 			in.read(buffer);
+			in.close();
 			value = EncodingUtils.getString(buffer, "UTF-8");
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();

@@ -158,11 +158,12 @@ public class HttpUtil {
 		HttpConnectionParams.setConnectionTimeout(localBasicHttpParams, 30000);
 		HttpConnectionParams.setSoTimeout(localBasicHttpParams, 30000);
 		localHttpPost.setParams(localBasicHttpParams);
+		DefaultHttpClient localDefaultHttpClient = new DefaultHttpClient();
 		try {
 			UrlEncodedFormEntity localUrlEncodedFormEntity = new UrlEncodedFormEntity(
 					paramList, "UTF-8");
 			localHttpPost.setEntity(localUrlEncodedFormEntity);
-			HttpResponse localHttpResponse = new DefaultHttpClient()
+			HttpResponse localHttpResponse = localDefaultHttpClient
 					.execute(localHttpPost);
 			int i = localHttpResponse.getStatusLine().getStatusCode();
 			String str = null;
@@ -177,6 +178,8 @@ public class HttpUtil {
 			localClientProtocolException.printStackTrace();
 		} catch (IOException localIOException) {
 			localIOException.printStackTrace();
+		} finally {
+			localDefaultHttpClient.getConnectionManager().shutdown();
 		}
 		return null;
 	}
@@ -241,9 +244,10 @@ public class HttpUtil {
 			String str1 = localFile.getName();
 			InputStream localInputStream = null;
 			DataOutputStream localDataOutputStream = null;
+			HttpURLConnection localHttpURLConnection = null;
 			try {
 				URL localURL = new URL(paramString1);
-				HttpURLConnection localHttpURLConnection = (HttpURLConnection) localURL
+				localHttpURLConnection = (HttpURLConnection) localURL
 						.openConnection();
 				localHttpURLConnection.setDoInput(true);
 				localHttpURLConnection.setDoOutput(true);
@@ -305,6 +309,8 @@ public class HttpUtil {
 				} catch (IOException localIOException4) {
 					localIOException4.printStackTrace();
 				}
+				if (localHttpURLConnection != null)
+					localHttpURLConnection.disconnect();
 
 			}
 

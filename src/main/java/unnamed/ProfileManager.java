@@ -80,6 +80,7 @@ public final class ProfileManager extends BaseServiceHandler {
 				} catch (InvalidProtocolBufferException e) {
 					e.printStackTrace();
 					result = new ServiceResult();
+					success = false;
 				}
 			} else {
 				result = new ServiceResult(head.getRet(), head.getRetMsg());
@@ -128,6 +129,7 @@ public final class ProfileManager extends BaseServiceHandler {
 				} catch (InvalidProtocolBufferException e) {
 					e.printStackTrace();
 					result = new ServiceResult();
+					success = false;
 				}
 			} else {
 				result = new ServiceResult(retCode, head.getRetMsg());

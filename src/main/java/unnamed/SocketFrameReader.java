@@ -67,9 +67,12 @@ public class SocketFrameReader {
 					if (this.dataLength <= 0) {
 						int index = 0;
 						byte[] dataLenBuf = new byte[4];
-						// A short read of the length field leaves dataLength at zero, which fails
-						// the range check below.
-						if(input.read(dataLenBuf, 0, dataLenBuf.length) > 3){
+						// The length field is read until all four bytes are in; an end of stream
+						// inside it leaves dataLength at zero, which fails the range check below.
+						int n = 0;
+						while (n < 4 && (len = input.read(dataLenBuf, n, 4 - n)) > 0)
+							n += len;
+						if(n > 3){
 							for (int i = 0; i < 4; i++) {
 								index = (index << 8) | (dataLenBuf[i] & 0xFF);
 							}

@@ -66,7 +66,7 @@ public final class ThreadManager
   }
 
   /**
-   * The null check sits outside the lock, so two first callers can each create a thread.
+   * The null check is made again inside the lock, so only the first caller creates the thread.
    */
   private static Handler getHandler()
   {
@@ -74,6 +74,8 @@ public final class ThreadManager
     {
       synchronized (ThreadManager.class)
       {
+        if (handler != null)
+          return handler;
         handlerThread = new HandlerThread("QQ_SUB");
         handlerThread.start();
         handler = new Handler(handlerThread.getLooper());
