@@ -88,7 +88,7 @@ public final class AudioRecorder extends MediaRecorder {
 			// A failed stop (for example, with no data recorded) is swallowed, so the file checks
 			// below still run.
 			super.stop();
-		} catch (IllegalStateException localIllegalStateException) {
+		} catch (RuntimeException localRuntimeException) {
 		}
 		this.recording = false;
 		// startTime now holds the recorded duration
@@ -110,8 +110,7 @@ public final class AudioRecorder extends MediaRecorder {
 					this.listener.onRecordingStopped(0, localFile);
 				}
 			}
-		} else {
-			// The listener is not null-checked on this branch.
+		} else if (this.listener != null) {
 			this.listener.onError(this, errorCode, 0);
 		}
 

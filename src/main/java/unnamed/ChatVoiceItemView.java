@@ -110,6 +110,7 @@ public final class ChatVoiceItemView extends ChatItemView {
 		if (isSelf(msg)) {
 			if (pttMsg.status == ChatMessage.STATUS_PLAYING) {
 				pttData.animView.setImageResource(R.anim.audio_playing_right);
+				((AnimationDrawable) pttData.animView.getDrawable()).start();
 			} else if (pttMsg.status == ChatMessage.STATUS_LOADING) {
 				// While loading, the animation runs only if playback was requested; otherwise a
 				// still frame shows.
@@ -129,6 +130,7 @@ public final class ChatVoiceItemView extends ChatItemView {
 		} else {
 			if (pttMsg.status == ChatMessage.STATUS_PLAYING) {
 				pttData.animView.setImageResource(R.anim.audio_playing_left);
+				((AnimationDrawable) pttData.animView.getDrawable()).start();
 			} else if (pttMsg.status == ChatMessage.STATUS_LOADING) {
 				if (pttMsg.playing) {
 					pttData.animView.setImageResource(R.anim.audio_playing_left);

@@ -33,7 +33,7 @@ public final class LoadingDialog extends Dialog {
 
 		super.dismiss();
 
-		if (this.isShowing() && animation != null)
+		if (animation != null)
 			animation.stop();
 	}
 

@@ -21,16 +21,14 @@ public final class NewsAddTextWatcher implements TextWatcher {
 	public final void afterTextChanged(Editable paramEditable) {
 		int i = HttpUtil.byteLength(paramEditable
 				.toString());
-		// Over the limit, text past the pre-edit length is deleted, undoing the edit that
-		// overflowed.
+		// Over the limit, the text before the edit is put back, undoing the edit that overflowed.
 		if (i > 280) {
 			Toast localToast = Toast.makeText(NewsAddActivity.getApp(activity)
 					.getApplicationContext(), "帖子内容长度不能超过140个汉字!", 0);
 			localToast.setGravity(17, 0, 0);
 			localToast.show();
 
-			paramEditable.delete(activity.draft.length(),
-					paramEditable.length());
+			paramEditable.replace(0, paramEditable.length(), activity.draft);
 		} else {
 			// e.g. 100 units shows "50/140".
 			activity.wordCountView.setText((i / 2) + "/140");
@@ -40,7 +38,7 @@ public final class NewsAddTextWatcher implements TextWatcher {
 	@Override
 	public final void beforeTextChanged(CharSequence paramCharSequence,
 			int paramInt1, int paramInt2, int paramInt3) {
-		// Saves the text before each edit so afterTextChanged can trim back to it.
+		// Saves the text before each edit so afterTextChanged can put it back.
 		activity.draft = paramCharSequence.toString();
 	}
 

@@ -182,6 +182,8 @@ public class VideoController implements SurfaceHolder.Callback {
             ret = recording;
             
         } catch (Exception e) {
+        	recorder.reset();
+        	cameraHelper.releaseCamera();
         	if(listener != null)
         	   listener.onRecordStopped(-3, null);
         }
@@ -191,15 +193,20 @@ public class VideoController implements SurfaceHolder.Callback {
 	
 	/**
 	 * Does nothing unless initialized and recording. On success the listener gets code 0 with the
-	 * output path.
+	 * output path, -3 if stop failed.
 	 */
 	public final synchronized void stopRecording() {
 		
 		if (!initialized || !recording)
 			return;
 		
-        // stop can throw if nothing valid was captured; that exception is not caught here.
-        recorder.stop();
+        int error = 0;
+        try {
+        	recorder.stop();
+        } catch (RuntimeException e) {
+        	// stop throws if nothing valid was captured; the file is then no recording.
+        	error = -3;
+        }
         recorder.reset(); 
         
         this.cameraHelper.releaseCamera();
@@ -207,7 +214,7 @@ public class VideoController implements SurfaceHolder.Callback {
         recording = false;
         
         if(listener != null){
-           listener.onRecordStopped(0, this.outputPath);
+           listener.onRecordStopped(error, error == 0 ? this.outputPath : null);
         }
 	}
 	

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.dordavan.sex.activity.VideoRecorderActivity;
 
 /**
- * Caps the caption at 280 by byteLength, trimming back to the pre-edit text on overflow.
+ * Caps the caption at 280 by byteLength, putting back the pre-edit text on overflow.
  */
 public final class VideoRecorderTextWatcher implements TextWatcher {
 
@@ -27,16 +27,15 @@ public final class VideoRecorderTextWatcher implements TextWatcher {
 			localToast.setGravity(17, 0, 0);
 			localToast.show();
 
-			// Deletes from the saved length to the end, removing what this edit added.
-			paramEditable.delete(this.activity.content.length(),
-					paramEditable.length());
+			// Puts back the saved text, removing what this edit added.
+			paramEditable.replace(0, paramEditable.length(), this.activity.content);
 		}
 	}
 
 	@Override
 	public final void beforeTextChanged(CharSequence paramCharSequence,
 			int paramInt1, int paramInt2, int paramInt3) {
-		// Stored before each edit so the trim above has a length to go back to.
+		// Stored before each edit so the code above has the text to go back to.
 		this.activity.content = paramCharSequence.toString();
 	}
 

@@ -66,7 +66,11 @@ public class PostJobsTest
 		NewsAddNoticeActivity notice = AppHost.follow();
 		notice.findViewById(R.id.back_bottom).performClick();
 		assertTrue(notice.isFinishing());
-		((EditText) add.findViewById(R.id.input)).setText("今晚江边散步");
+		EditText input = (EditText) add.findViewById(R.id.input);
+		input.setText("今晚江边散步");
+		// a paste in the middle that passes 140 characters is undone whole
+		input.getText().insert(2, "散步".repeat(70));
+		assertEquals("帖子内容长度不能超过140个汉字!", ShadowToast.getTextOfLatestToast());
 		PostSteps.pickPicture(add, 120, 90, Color.RED);
 		add.findViewById(R.id.next).performClick();
 		// the chooser is recreated (as on rotation) and keeps the picture
