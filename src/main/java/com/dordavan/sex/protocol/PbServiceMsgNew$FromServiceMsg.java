@@ -60,7 +60,7 @@ public final class PbServiceMsgNew$FromServiceMsg extends
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
               subBuilder = head_.toBuilder();
             }
-            head_ = (PbServiceMsgNew$Head) input.readMessage(PbServiceMsgNew$Head.PARSER, extensionRegistry);
+            head_ = input.readMessage(PbServiceMsgNew$Head.PARSER, extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrom(head_);
               head_ = subBuilder.buildPartial();

@@ -65,7 +65,7 @@ static {
 
 PbServiceMsgNew$Head(GeneratedMessageLite.Builder builder) {
     super(builder);
-    this.memoizedIsInitialized = (byte) -1;
+    this.memoizedIsInitialized = -1;
     this.memoizedSerializedSize = -1;
 }
 
@@ -73,7 +73,7 @@ PbServiceMsgNew$Head(GeneratedMessageLite.Builder builder) {
  * Used only for defaultInstance. It skips initFields so the static block can fill in the defaults.
  */
 private PbServiceMsgNew$Head(boolean noInit) {
-    this.memoizedIsInitialized = (byte) -1;
+    this.memoizedIsInitialized = -1;
     this.memoizedSerializedSize = -1;
 }
 
@@ -101,43 +101,43 @@ public static PbServiceMsgNew$Head$Builder newBuilder(PbServiceMsgNew$Head proto
 }
 
 public static PbServiceMsgNew$Head parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
-    return (PbServiceMsgNew$Head) PARSER.parseDelimitedFrom(input);
+    return PARSER.parseDelimitedFrom(input);
 }
 
 public static PbServiceMsgNew$Head parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return (PbServiceMsgNew$Head) PARSER.parseDelimitedFrom(input, extensionRegistry);
+    return PARSER.parseDelimitedFrom(input, extensionRegistry);
 }
 
 public static PbServiceMsgNew$Head parseFrom(ByteString data) throws InvalidProtocolBufferException {
-    return (PbServiceMsgNew$Head) PARSER.parseFrom(data);
+    return PARSER.parseFrom(data);
 }
 
 public static PbServiceMsgNew$Head parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return (PbServiceMsgNew$Head) PARSER.parseFrom(data, extensionRegistry);
+    return PARSER.parseFrom(data, extensionRegistry);
 }
 
 public static PbServiceMsgNew$Head parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
-    return (PbServiceMsgNew$Head) PARSER.parseFrom(input);
+    return PARSER.parseFrom(input);
 }
 
 public static PbServiceMsgNew$Head parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return (PbServiceMsgNew$Head) PARSER.parseFrom(input, extensionRegistry);
+    return PARSER.parseFrom(input, extensionRegistry);
 }
 
 public static PbServiceMsgNew$Head parseFrom(InputStream input) throws InvalidProtocolBufferException {
-    return (PbServiceMsgNew$Head) PARSER.parseFrom(input);
+    return PARSER.parseFrom(input);
 }
 
 public static PbServiceMsgNew$Head parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return (PbServiceMsgNew$Head) PARSER.parseFrom(input, extensionRegistry);
+    return PARSER.parseFrom(input, extensionRegistry);
 }
 
 public static PbServiceMsgNew$Head parseFrom(byte[] data) throws InvalidProtocolBufferException {
-    return (PbServiceMsgNew$Head) PARSER.parseFrom(data);
+    return PARSER.parseFrom(data);
 }
 
 public static PbServiceMsgNew$Head parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return (PbServiceMsgNew$Head) PARSER.parseFrom(data, extensionRegistry);
+    return PARSER.parseFrom(data, extensionRegistry);
 }
 
 /**
@@ -146,7 +146,7 @@ public static PbServiceMsgNew$Head parseFrom(byte[] data, ExtensionRegistryLite 
  * means changing both the case label and the matching constant above.
  */
 PbServiceMsgNew$Head(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    this.memoizedIsInitialized = (byte) -1;
+    this.memoizedIsInitialized = -1;
     this.memoizedSerializedSize = -1;
     initFields();
     boolean done = false;
@@ -197,7 +197,7 @@ PbServiceMsgNew$Head(CodedInputStream input, ExtensionRegistryLite extensionRegi
                         this.bitField0_ |= 128;
                         this.imei_ = input.readBytes();
                         break;
-                    // Tags not listed above are skipped or kept by parseUnknownField. A false
+                    // Tags not listed above are skipped by parseUnknownField. A false
                     // result, such as an end-group tag, stops parsing without an error.
                     default:
                         if (!parseUnknownField(input, extensionRegistry, tag)) {
@@ -427,7 +427,7 @@ public final boolean isInitialized() {
     if (b == 0) {
         return false;
     }
-    this.memoizedIsInitialized = (byte) 1;
+    this.memoizedIsInitialized = 1;
     return true;
 }
 

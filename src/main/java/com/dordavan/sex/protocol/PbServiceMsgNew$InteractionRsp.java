@@ -156,9 +156,9 @@ public final class PbServiceMsgNew$InteractionRsp extends GeneratedMessageLite
 		if (i != -1)
 			return i;
 		i = 0;
-		Iterator ignore = user_.iterator();
-		while (ignore.hasNext()) {
-			MessageLite element = (MessageLite) ignore.next();
+		Iterator iterator = user_.iterator();
+		while (iterator.hasNext()) {
+			MessageLite element = (MessageLite) iterator.next();
 			i += CodedOutputStream.computeMessageSize(1, element);
 		}
 		memoizedSerializedSize = i;

@@ -213,7 +213,7 @@ public final class PbServiceMsgNew$KFMsg extends GeneratedMessageLite
   }
 
   /**
-   * Memoized like the other message; for accounts "a" and "bc" the size is (1+1)+(1+2) payload
+   * Memoized on the first call; for accounts "a" and "bc" the size is (1+1)+(1+2) payload
    * bytes plus 2 tag bytes, 7 in total.
    */
   public final int getSerializedSize()
@@ -243,7 +243,7 @@ public final class PbServiceMsgNew$KFMsg extends GeneratedMessageLite
    */
   public final String getToAccount(int index)
   {
-    return (String)this.toAccount_.get(index);
+    return this.toAccount_.get(index);
   }
 
   public final ByteString getToAccountBytes(int index)

@@ -700,64 +700,64 @@ public final class PbServiceMsgNew$Post extends GeneratedMessageLite
                         break;
 
                     // readTag returns 0 at the end of the input, which ends the loop normally.
-                    case 0: // '\0'
+                    case 0:
                         done = true;
                         break;
 
-                    case 8: // '\b'
+                    case 8:
                         // The presence bit is set before the value is read. If that read fails,
                         // the partial message carries the bit with the default value.
                         bitField0_ = bitField0_ | 1;
                         postId_ = codedinputstream.readUInt64();
                         break;
 
-                    case 18: // '\022'
+                    case 18:
                         bitField0_ = bitField0_ | 2;
                         // Bytes are kept raw. UTF-8 decoding is deferred to getAccount.
                         account_ = codedinputstream.readBytes();
                         break;
 
-                    case 24: // '\030'
+                    case 24:
                         bitField0_ = bitField0_ | 4;
                         postType_ = codedinputstream.readUInt64();
                         break;
 
-                    case 32: // ' '
+                    case 32:
                         bitField0_ = bitField0_ | 8;
                         postStatus_ = codedinputstream.readInt32();
                         break;
 
-                    case 42: // '*'
+                    case 42:
                         bitField0_ = bitField0_ | 0x10;
                         title_ = codedinputstream.readBytes();
                         break;
 
-                    case 50: // '2'
+                    case 50:
                         bitField0_ = bitField0_ | 0x20;
                         content_ = codedinputstream.readBytes();
                         break;
 
-                    case 58: // ':'
+                    case 58:
                         bitField0_ = bitField0_ | 0x40;
                         picContent_ = codedinputstream.readBytes();
                         break;
 
-                    case 64: // '@'
+                    case 64:
                         bitField0_ = bitField0_ | 0x80;
                         replyCount_ = codedinputstream.readUInt32();
                         break;
 
-                    case 72: // 'H'
+                    case 72:
                         bitField0_ = bitField0_ | 0x100;
                         postTime_ = codedinputstream.readUInt32();
                         break;
 
-                    case 80: // 'P'
+                    case 80:
                         bitField0_ = bitField0_ | 0x200;
                         lastTime_ = codedinputstream.readUInt32();
                         break;
 
-                    case 90: // 'Z'
+                    case 90:
                         // A repeated profile field is merged into the one read before
                         if ((bitField0_ & 0x400) == 1024)
                         {
@@ -777,17 +777,17 @@ public final class PbServiceMsgNew$Post extends GeneratedMessageLite
                         bitField0_ = bitField0_ | 0x400;
                         break;
 
-                    case 96: // '`'
+                    case 96:
                         bitField0_ = bitField0_ | 0x800;
                         praise_ = codedinputstream.readUInt64();
                         break;
 
-                    case 104: // 'h'
+                    case 104:
                         bitField0_ = bitField0_ | 0x1000;
                         ispraise_ = codedinputstream.readInt32();
                         break;
 
-                    case 112: // 'p'
+                    case 112:
                         bitField0_ = bitField0_ | 0x2000;
                         postClass_ = codedinputstream.readInt32();
                         break;
@@ -803,8 +803,7 @@ public final class PbServiceMsgNew$Post extends GeneratedMessageLite
                 {
                     // Other I/O errors are wrapped so that every failure reaches the caller as
                     // InvalidProtocolBufferException with the partial message attached.
-                    InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(ioexception.getMessage());
-                    throw wrapped.setUnfinishedMessage(this);
+                    throw new InvalidProtocolBufferException(ioexception.getMessage()).setUnfinishedMessage(this);
                 }
             } while (true);
         }

@@ -19,7 +19,7 @@ public final class PbServiceMsgNew$PraisePostReq extends GeneratedMessageLite
     implements PbServiceMsgNew$PraisePostReqOrBuilder {
     /**
      * Reads tags until end of input (tag 0) or until parseUnknownField declines a tag;
-     * unrecognised fields are kept as unknown fields.
+     * unrecognised fields are skipped.
      */
     PbServiceMsgNew$PraisePostReq(
         CodedInputStream input,

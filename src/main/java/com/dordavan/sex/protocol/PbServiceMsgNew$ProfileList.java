@@ -29,7 +29,7 @@ public final class PbServiceMsgNew$ProfileList extends GeneratedMessageLite
             done = true;
             break;
           default: {
-            // Unknown fields are kept for re-serialisation; a false return means an end-group tag,
+            // Unknown fields are skipped; a false return means an end-group tag,
             // which also ends this message.
             if (!parseUnknownField(input, extensionRegistry, tag)) {
               done = true;

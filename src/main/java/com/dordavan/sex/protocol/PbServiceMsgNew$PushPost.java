@@ -53,7 +53,7 @@ public final class PbServiceMsgNew$PushPost extends GeneratedMessageLite impleme
         boolean done = false;
         try {
             while (true) {
-                if ((boolean) done) {
+                if (done) {
                     return;
                 }
 
@@ -147,53 +147,53 @@ public final class PbServiceMsgNew$PushPost extends GeneratedMessageLite impleme
 
     public static PbServiceMsgNew$PushPost parseDelimitedFrom(InputStream input)
             throws InvalidProtocolBufferException {
-        return (PbServiceMsgNew$PushPost) PARSER.parseDelimitedFrom(input);
+        return PARSER.parseDelimitedFrom(input);
     }
 
     public static PbServiceMsgNew$PushPost parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return (PbServiceMsgNew$PushPost) PARSER.parseDelimitedFrom(input, extensionRegistry);
+        return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
 
     public static PbServiceMsgNew$PushPost parseFrom(ByteString data)
             throws InvalidProtocolBufferException {
-        return (PbServiceMsgNew$PushPost) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static PbServiceMsgNew$PushPost parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return (PbServiceMsgNew$PushPost) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static PbServiceMsgNew$PushPost parseFrom(CodedInputStream input)
             throws InvalidProtocolBufferException {
-        return (PbServiceMsgNew$PushPost) PARSER.parseFrom(input);
+        return PARSER.parseFrom(input);
     }
 
     public static PbServiceMsgNew$PushPost parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return (PbServiceMsgNew$PushPost) PARSER.parseFrom(input, extensionRegistry);
+        return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static PbServiceMsgNew$PushPost parseFrom(InputStream input)
             throws InvalidProtocolBufferException {
-        return (PbServiceMsgNew$PushPost) PARSER.parseFrom(input);
+        return PARSER.parseFrom(input);
     }
 
     public static PbServiceMsgNew$PushPost parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return (PbServiceMsgNew$PushPost) PARSER.parseFrom(input, extensionRegistry);
+        return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static PbServiceMsgNew$PushPost parseFrom(byte[] data)
             throws InvalidProtocolBufferException {
-        return (PbServiceMsgNew$PushPost) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static PbServiceMsgNew$PushPost parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return (PbServiceMsgNew$PushPost) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     @Override
@@ -268,7 +268,7 @@ public final class PbServiceMsgNew$PushPost extends GeneratedMessageLite impleme
         if (isInitialized == 0) {
             return false;
         }
-        this.memoizedIsInitialized = ((byte) 1);
+        this.memoizedIsInitialized = 1;
         return true;
     }
 

@@ -23,7 +23,7 @@ import java.util.List;
 public  final class PbServiceMsgNew$ReplyList extends
         GeneratedMessageLite implements
         PbServiceMsgNew$ReplyListOrBuilder {
-  // Use ReplyList.newBuilder() to construct.
+  // Use PbServiceMsgNew$ReplyList.newBuilder() to construct.
   PbServiceMsgNew$ReplyList(GeneratedMessageLite.Builder builder) {
     // Builds an instance from a builder's state; all field values come from the builder, so no
     // initFields call is made here.
@@ -66,7 +66,7 @@ public  final class PbServiceMsgNew$ReplyList extends
             done = true;
             break;
           default: {
-            // Unknown fields are kept or skipped; a false result means an end-group tag was read,
+            // Unknown fields are skipped; a false result means an end-group tag was read,
             // which also ends this message.
             if (!parseUnknownField(input, extensionRegistry, tag)) {
               done = true;

@@ -18,7 +18,7 @@ import java.io.InputStream;
 public  final class PbServiceMsgNew$ReplyReq extends
         GeneratedMessageLite implements
         PbServiceMsgNew$ReplyReqOrBuilder {
-  // Use ReplyReq.newBuilder() to construct.
+  // Use PbServiceMsgNew$ReplyReq.newBuilder() to construct.
   PbServiceMsgNew$ReplyReq(GeneratedMessageLite.Builder builder) {
     // Builds an instance from a builder's state; the builder carries the field values and the set
     // bits.
@@ -131,7 +131,7 @@ public  final class PbServiceMsgNew$ReplyReq extends
    * 起始评论id
    * </pre>
    *
-   * <code optional uint64 reply_id = 1;</code>
+   * <code>optional uint64 reply_id = 1;</code>
    */
   public boolean hasReplyId() {
     return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -141,7 +141,7 @@ public  final class PbServiceMsgNew$ReplyReq extends
    * 起始评论id
    * </pre>
    *
-   * <code optional uint64 reply_id = 1;</code>
+   * <code>optional uint64 reply_id = 1;</code>
    */
   public long getReplyId() {
     // uint64 held in a signed long; values of 2^63 and above read as negative.
@@ -155,7 +155,7 @@ public  final class PbServiceMsgNew$ReplyReq extends
    * 一级评论id
    * </pre>
    *
-   * <code optional uint64 first_id = 2;</code>
+   * <code>optional uint64 first_id = 2;</code>
    */
   public boolean hasFirstId() {
     return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -165,7 +165,7 @@ public  final class PbServiceMsgNew$ReplyReq extends
    * 一级评论id
    * </pre>
    *
-   * <code optional uint64 first_id = 2;</code>
+   * <code>optional uint64 first_id = 2;</code>
    */
   public long getFirstId() {
     return firstId_;
@@ -178,7 +178,7 @@ public  final class PbServiceMsgNew$ReplyReq extends
    * 数目
    * </pre>
    *
-   * <code optional uint32 num = 3;</code>
+   * <code>optional uint32 num = 3;</code>
    */
   public boolean hasNum() {
     return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -188,7 +188,7 @@ public  final class PbServiceMsgNew$ReplyReq extends
    * 数目
    * </pre>
    *
-   * <code optional uint32 num = 3;</code>
+   * <code>optional uint32 num = 3;</code>
    */
   public int getNum() {
     return num_;
@@ -205,7 +205,7 @@ public  final class PbServiceMsgNew$ReplyReq extends
    * 请求人账号
    * </pre>
    *
-   * <code optional string account = 4;</code>
+   * <code>optional string account = 4;</code>
    */
   public boolean hasAccount() {
     return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -215,7 +215,7 @@ public  final class PbServiceMsgNew$ReplyReq extends
    * 请求人账号
    * </pre>
    *
-   * <code optional string account = 4;</code>
+   * <code>optional string account = 4;</code>
    */
   public String getAccount() {
     Object ref = account_;
@@ -237,7 +237,7 @@ public  final class PbServiceMsgNew$ReplyReq extends
    * 请求人账号
    * </pre>
    *
-   * <code optional string account = 4;</code>
+   * <code>optional string account = 4;</code>
    */
   public ByteString
       getAccountBytes() {
@@ -261,7 +261,7 @@ public  final class PbServiceMsgNew$ReplyReq extends
    * 动态id
    * </pre>
    *
-   * <code optional uint64 post_id = 5;</code>
+   * <code>optional uint64 post_id = 5;</code>
    */
   public boolean hasPostId() {
     return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -271,7 +271,7 @@ public  final class PbServiceMsgNew$ReplyReq extends
    * 动态id
    * </pre>
    *
-   * <code optional uint64 post_id = 5;</code>
+   * <code>optional uint64 post_id = 5;</code>
    */
   public long getPostId() {
     return postId_;

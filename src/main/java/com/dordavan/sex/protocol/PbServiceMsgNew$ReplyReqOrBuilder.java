@@ -11,7 +11,7 @@ public  interface PbServiceMsgNew$ReplyReqOrBuilder extends
    * 起始评论id
    * </pre>
    *
-   * <code optional uint64 reply_id = 1;</code>
+   * <code>optional uint64 reply_id = 1;</code>
    */
   boolean hasReplyId();
   /**
@@ -19,7 +19,7 @@ public  interface PbServiceMsgNew$ReplyReqOrBuilder extends
    * 起始评论id
    * </pre>
    *
-   * <code optional uint64 reply_id = 1;</code>
+   * <code>optional uint64 reply_id = 1;</code>
    */
   long getReplyId();
 
@@ -28,7 +28,7 @@ public  interface PbServiceMsgNew$ReplyReqOrBuilder extends
    * 一级评论id
    * </pre>
    *
-   * <code optional uint64 first_id = 2;</code>
+   * <code>optional uint64 first_id = 2;</code>
    */
   boolean hasFirstId();
   /**
@@ -36,7 +36,7 @@ public  interface PbServiceMsgNew$ReplyReqOrBuilder extends
    * 一级评论id
    * </pre>
    *
-   * <code optional uint64 first_id = 2;</code>
+   * <code>optional uint64 first_id = 2;</code>
    */
   long getFirstId();
 
@@ -45,7 +45,7 @@ public  interface PbServiceMsgNew$ReplyReqOrBuilder extends
    * 数目
    * </pre>
    *
-   * <code optional uint32 num = 3;</code>
+   * <code>optional uint32 num = 3;</code>
    */
   boolean hasNum();
   /**
@@ -53,7 +53,7 @@ public  interface PbServiceMsgNew$ReplyReqOrBuilder extends
    * 数目
    * </pre>
    *
-   * <code optional uint32 num = 3;</code>
+   * <code>optional uint32 num = 3;</code>
    */
   int getNum();
 
@@ -62,7 +62,7 @@ public  interface PbServiceMsgNew$ReplyReqOrBuilder extends
    * 请求人账号
    * </pre>
    *
-   * <code optional string account = 4;</code>
+   * <code>optional string account = 4;</code>
    */
   boolean hasAccount();
   /**
@@ -70,7 +70,7 @@ public  interface PbServiceMsgNew$ReplyReqOrBuilder extends
    * 请求人账号
    * </pre>
    *
-   * <code optional string account = 4;</code>
+   * <code>optional string account = 4;</code>
    */
   String getAccount();
   /**
@@ -78,7 +78,7 @@ public  interface PbServiceMsgNew$ReplyReqOrBuilder extends
    * 请求人账号
    * </pre>
    *
-   * <code optional string account = 4;</code>
+   * <code>optional string account = 4;</code>
    */
   ByteString
       getAccountBytes();
@@ -88,7 +88,7 @@ public  interface PbServiceMsgNew$ReplyReqOrBuilder extends
    * 动态id
    * </pre>
    *
-   * <code optional uint64 post_id = 5;</code>
+   * <code>optional uint64 post_id = 5;</code>
    */
   boolean hasPostId();
   /**
@@ -96,7 +96,7 @@ public  interface PbServiceMsgNew$ReplyReqOrBuilder extends
    * 动态id
    * </pre>
    *
-   * <code optional uint64 post_id = 5;</code>
+   * <code>optional uint64 post_id = 5;</code>
    */
   long getPostId();
 }

@@ -21,7 +21,7 @@ public  final class PbServiceMsgNew$ReportADReq extends GeneratedMessageLite
     public static final int RPT_TYPE_FIELD_NUMBER = 2;
     public static final int CHID_FIELD_NUMBER = 3;
 
-    // Use ReportADReq.newBuilder() to construct.
+    // Use PbServiceMsgNew$ReportADReq.newBuilder() to construct.
     PbServiceMsgNew$ReportADReq(GeneratedMessageLite.Builder builder) {
         super(builder);
     }

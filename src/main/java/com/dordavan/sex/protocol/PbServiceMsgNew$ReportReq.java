@@ -22,7 +22,7 @@ public  final class PbServiceMsgNew$ReportReq extends GeneratedMessageLite
     public static final int PIC_URL_FIELD_NUMBER = 3;
     public static final int DESC_FIELD_NUMBER = 4;
 
-    // Use ReportReq.newBuilder() to construct.
+    // Use PbServiceMsgNew$ReportReq.newBuilder() to construct.
     PbServiceMsgNew$ReportReq(GeneratedMessageLite.Builder builder) {
         super(builder);
     }
@@ -51,7 +51,7 @@ public  final class PbServiceMsgNew$ReportReq extends GeneratedMessageLite
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         // Defaults must be set before the loop. Without this, an absent string field would stay
-        // null, and getAccount would fail on the cast.
+        // null, and getAccount would throw a NullPointerException.
         initFields();
         boolean done = false;
         try {

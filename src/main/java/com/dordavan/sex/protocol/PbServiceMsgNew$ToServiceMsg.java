@@ -68,8 +68,8 @@ public final class PbServiceMsgNew$ToServiceMsg extends GeneratedMessageLite
               if ((this.bitField0_ & 0x1) == 1) {
                 headBuilder = this.head_.toBuilder();
               }
-              this.head_ = ((PbServiceMsgNew$Head) input
-                  .readMessage(PbServiceMsgNew$Head.PARSER, extensionRegistry));
+              this.head_ = input
+                  .readMessage(PbServiceMsgNew$Head.PARSER, extensionRegistry);
               // a repeated head field is merged into the one read before
               if (headBuilder != null) {
                 headBuilder.mergeFrom(this.head_);

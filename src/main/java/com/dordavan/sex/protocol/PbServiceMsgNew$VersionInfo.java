@@ -79,7 +79,7 @@ public final class PbServiceMsgNew$VersionInfo extends GeneratedMessageLite
         int tag = input.readTag();
         switch (tag)
         {
-        // Unrecognised tags are kept as unknown fields. Parsing stops when parseUnknownField
+        // Unrecognised tags are skipped. Parsing stops when parseUnknownField
         // returns false, as for an end-group tag.
         default:
           if (parseUnknownField(input, extensionRegistry, tag))
