@@ -341,8 +341,8 @@ public class BaseApplication extends Application implements AppPaths
 				FileOutputStream outputStream = null;
 				try
 				{
-					// Mode 0 is MODE_PRIVATE, and it truncates the file on each save.
-					outputStream = this.openFileOutput("savedInstanceState", 0);
+					// MODE_PRIVATE truncates the file on each save.
+					outputStream = this.openFileOutput("savedInstanceState", MODE_PRIVATE);
 					Parcel parcel = Parcel.obtain();
 					parcel.writeBundle(bundle);
 					// The marshalled Parcel bytes are read back with Parcel.unmarshall in
@@ -495,28 +495,27 @@ public class BaseApplication extends Application implements AppPaths
 	}
 	
 	/**
-	 * Despite the name, this clears and empties the data handlers (SessionPrefs,
-	 * MessageRepository, TagCounter).
+	 * Clears and empties the data handlers (SessionPrefs, MessageRepository, TagCounter).
 	 */
-	private void releaseTaskHandlers()
+	private void releaseDataHandlers()
 	{
 		synchronized (dataHandlers)
 		{
 			Set<Entry<Integer, Clearable>> entrySet = dataHandlers.entrySet();
 			for (Entry<Integer, Clearable> entry : entrySet)
 			{
-				Clearable task = entry.getValue();
-				task.clear();
+				Clearable dataHandler = entry.getValue();
+				dataHandler.clear();
 			}
 		}
 		dataHandlers.clear();
 	}
 	
 	/**
-	 * Despite the name, this releases and empties the task handlers. Both release methods are
-	 * called together in reset and exit.
+	 * Releases and empties the task handlers. Both release methods are called together in reset
+	 * and exit.
 	 */
-	private void releaseDataHandlers()
+	private void releaseTaskHandlers()
 	{
 		synchronized (taskHandlers)
 		{
@@ -650,8 +649,8 @@ public class BaseApplication extends Application implements AppPaths
 	public final void reset()
 	{
 		logout();
-		releaseTaskHandlers();
 		releaseDataHandlers();
+		releaseTaskHandlers();
 		ActiveAndroid.dispose();
 		if (remote != null)
 		{
@@ -740,8 +739,8 @@ public class BaseApplication extends Application implements AppPaths
 		stopSocketService();
 		unbindService(socketConnection);
 		releaseRemote();
-		releaseTaskHandlers();
 		releaseDataHandlers();
+		releaseTaskHandlers();
 		finishActivities();
 		ActiveAndroid.dispose();
 		instance = null;
@@ -808,7 +807,6 @@ public class BaseApplication extends Application implements AppPaths
 		TCAgent.init(this);
 		TCAgent.setReportUncaughtExceptions(true);
 		TCAgent.LOG_ON = false;
-		Bundle bundle;
 		File file = getFileStreamPath("savedInstanceState");
 		if (file.exists())
 		{
@@ -825,8 +823,7 @@ public class BaseApplication extends Application implements AppPaths
 				// The position must be reset after unmarshall, or readBundle starts at the end of
 				// the data.
 				parcel.setDataPosition(0);
-				bundle = parcel.readBundle();
-				savedState = bundle;
+				savedState = parcel.readBundle();
 				parcel.recycle();
 			}
 			catch (Exception e)

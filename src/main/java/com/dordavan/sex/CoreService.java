@@ -23,7 +23,7 @@ public class CoreService extends Service
 			{
 				// Only below API 18 does it go foreground with an empty Notification. On later
 				// versions nothing is started and started stays false.
-				if (Build.VERSION.SDK_INT < 18)
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2)
 				{
 					startForeground(9527, new Notification());
 					started = true;
@@ -42,7 +42,7 @@ public class CoreService extends Service
 		{
 			try
 			{
-				if (Build.VERSION.SDK_INT < 18)
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2)
 				{
 					started = false;
 					stopForeground(true);

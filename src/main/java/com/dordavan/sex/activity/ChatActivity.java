@@ -119,7 +119,7 @@ public class ChatActivity extends BaseActivity implements ResultCallback, Callba
 	private TextView chooseAudioView;
 
 	private TextView tipsView;
-	private TagCounter messageCache;
+	private TagCounter messageCounter;
 	private InputMethodManager inputMethodManager;
 
 	/**
@@ -248,7 +248,7 @@ public class ChatActivity extends BaseActivity implements ResultCallback, Callba
 		// The handler is created before the player, adapter and callbacks that post to it.
 		handler = new Handler(this);
 		messageStore = (MessageRepository) app.getDataHandler(2);
-		messageCache = (TagCounter) app.getDataHandler(3);
+		messageCounter = (TagCounter) app.getDataHandler(3);
 		findViewById(R.id.chat_root);
 		tipsView = (TextView) findViewById(R.id.tips);
 		app.getTaskHandler(5);
@@ -410,7 +410,7 @@ public class ChatActivity extends BaseActivity implements ResultCallback, Callba
 		if (msg.account.equals(profile.getAccount())) {
 			adapter.addItem(msg);
 			chatListView.setSelection(adapter.getCount() - 1);
-			messageCache.remove("message_" + msg.account);
+			messageCounter.remove("message_" + msg.account);
 		}
 	}
 
@@ -477,8 +477,8 @@ public class ChatActivity extends BaseActivity implements ResultCallback, Callba
 					/**
 					 * 裁剪拍摄的图片
 					 */
-					Intent startActivityForResult = UrlUtils.getCameraCropIntent(cameraUri, true, -1, -1, -1, -1);
-					this.startActivityForResult(startActivityForResult, CHOOSE_PHOTO);
+					Intent cropIntent = UrlUtils.getCameraCropIntent(cameraUri, true, -1, -1, -1, -1);
+					this.startActivityForResult(cropIntent, CHOOSE_PHOTO);
 				} catch (Exception e) {
 					Log.e(tag, "onActivityResult Exception", e);
 				}

@@ -13,6 +13,7 @@ import com.dordavan.sex.BaseSlidingActivity;
 import com.dordavan.sex.fragment.IndexFragment;
 import com.dordavan.sex.fragment.MenuFragment;
 import com.dordavan.sex.fragment.RightFragment;
+import com.slidingmenu.lib.SlidingMenu;
 import com.tendcloud.tenddata.TCAgent;
 
 import java.util.Timer;
@@ -31,8 +32,8 @@ public class IndexActivity extends BaseSlidingActivity {
 		super.onCreate(savedInstanceState);
 
 		// 左右两侧菜单，全屏滑动
-		getSlidingMenu().setMode(2);
-		getSlidingMenu().setTouchModeAbove(1);
+		getSlidingMenu().setMode(SlidingMenu.LEFT_RIGHT);
+		getSlidingMenu().setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 
 		setContentView(R.layout.frame_content);
 		setBehindContentView(R.layout.frame_left);

@@ -161,16 +161,16 @@ public class NewsAddNextActivity extends BaseActivity implements View.OnClickLis
 			columnGrid.setOnItemClickListener(this);
 
 			List<ColumnInfo> list = configService.getLanmuList();
-			List<ColumnInfo> morelist = new ArrayList<ColumnInfo>();
+			List<ColumnInfo> postableList = new ArrayList<ColumnInfo>();
 
 			// Only columns with allowPost == 1 can be chosen.
 			for (ColumnInfo info : list) {
 				if (info.allowPost == 1) {
-					morelist.add(info);
+					postableList.add(info);
 				}
 			}
 
-			columnAdapter.addItems(morelist);
+			columnAdapter.addItems(postableList);
 
 			if (picturePath != null && !TextUtils.isEmpty(picturePath)) {
 				File fileAdd = new File(picturePath);
@@ -204,14 +204,14 @@ public class NewsAddNextActivity extends BaseActivity implements View.OnClickLis
 		columnAdapter.setSelectedIndex(position);
 	}
 	
-	public static void dismissVipDialog(NewsAddNextActivity telegraphActivity){
-		if(telegraphActivity.vipDialog != null && telegraphActivity.vipDialog.isShowing()){
-			telegraphActivity.vipDialog.dismiss();
+	public static void dismissVipDialog(NewsAddNextActivity activity){
+		if(activity.vipDialog != null && activity.vipDialog.isShowing()){
+			activity.vipDialog.dismiss();
 		}
 	}
 	
-	public static BaseApplication getApp(NewsAddNextActivity telegraphActivity) {
-		return telegraphActivity.app;
+	public static BaseApplication getApp(NewsAddNextActivity activity) {
+		return activity.app;
 	}
 	
 	@Override

@@ -104,7 +104,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
         // Only a positive id adds direction and firstId, so 0 sends a request with just count and
         // account, which loads from the start.
         if (postId > 0) {
-            builder.setDirection(PostManager.POST_CLASS_TEXT);
+            builder.setDirection(PostManager.DIRECTION_FORWARD);
             builder.setFirstId(postId);
         }
         postRequester.getPost(builder.build(), this);
@@ -138,8 +138,8 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
             if (success) {
                 postAdapter.addPosts(postList);
             } else {
-                ServiceResult rm = (ServiceResult) result;
-                switch (rm.code) {
+                ServiceResult resp = (ServiceResult) result;
+                switch (resp.code) {
                     case 110: {// 已经没有更多帖子
                         // The toast shows only when posts are already listed, so a user with no
                         // posts gets no "reached the end" message.
@@ -229,12 +229,12 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
         activity.actionDialog.show();
         Button firstBtn = (Button) activity.actionDialog.findViewById(R.id.dialog_button_1);
         Button secondBtn = (Button) activity.actionDialog.findViewById(R.id.dialog_button_2);
-        Button three = (Button) activity.actionDialog.findViewById(R.id.dialog_button_3);
-        Button four = (Button) activity.actionDialog.findViewById(R.id.dialog_button_4);
+        Button thirdBtn = (Button) activity.actionDialog.findViewById(R.id.dialog_button_3);
+        Button fourthBtn = (Button) activity.actionDialog.findViewById(R.id.dialog_button_4);
         firstBtn.setOnClickListener(activity.actionListener);
         secondBtn.setOnClickListener(activity.actionListener);
-        three.setOnClickListener(activity.actionListener);
-        four.setOnClickListener(activity.actionListener);
+        thirdBtn.setOnClickListener(activity.actionListener);
+        fourthBtn.setOnClickListener(activity.actionListener);
     }
 
     /**

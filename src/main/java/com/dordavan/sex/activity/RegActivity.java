@@ -52,14 +52,14 @@ public class RegActivity  extends BaseActivity implements View.OnClickListener, 
             if ("preregister".equals(action)) {
                 loadingDialog.dismiss();
                 if (!success) {
-                    ServiceResult message = (ServiceResult) result;
+                    ServiceResult resp = (ServiceResult) result;
                     Toast regMessage = null;
                     // Code 106 gets its own message. Any other code is shown with the code
                     // appended so it can be told apart.
-                    if (message.code == 106) {// 号码已被注册
+                    if (resp.code == 106) {// 号码已被注册
                         regMessage = Toast.makeText(application.getApplicationContext(), "该号码已被他人注册！", Toast.LENGTH_SHORT);
                     } else {
-                        regMessage = Toast.makeText(application.getApplicationContext(), "系统繁忙,请稍后重试！error_code=" + message.code, Toast.LENGTH_SHORT);
+                        regMessage = Toast.makeText(application.getApplicationContext(), "系统繁忙,请稍后重试！error_code=" + resp.code, Toast.LENGTH_SHORT);
                     }
                     regMessage.setGravity(Gravity.CENTER, 0, 0);
                     regMessage.show();

@@ -1,9 +1,11 @@
 package com.dordavan.sex.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
@@ -78,25 +80,25 @@ public class RegStepActivity extends BaseActivity implements View.OnClickListene
       {
         // On failure the payload is cast to ServiceResult, so the service must deliver that type
         // whenever the flag is false.
-        ServiceResult localErrorResponse = (ServiceResult)paramObject;
+        ServiceResult localServiceResult = (ServiceResult)paramObject;
         Toast localToast;
         // Code 106 is the only error given its own message. All other codes are shown with the
         // number appended.
-        if (localErrorResponse.code == 106)
-          localToast = Toast.makeText(this.app.getApplicationContext(), "该号码已被他人注册！", 0);
+        if (localServiceResult.code == 106)
+          localToast = Toast.makeText(this.app.getApplicationContext(), "该号码已被他人注册！", Toast.LENGTH_SHORT);
         else
         {
-          localToast = Toast.makeText(this.app.getApplicationContext(), "系统繁忙,请稍后重试！error_code=" + localErrorResponse.code, 0);
+          localToast = Toast.makeText(this.app.getApplicationContext(), "系统繁忙,请稍后重试！error_code=" + localServiceResult.code, Toast.LENGTH_SHORT);
         }
-        localToast.setGravity(17, 0, 0);
+        localToast.setGravity(Gravity.CENTER, 0, 0);
         localToast.show();
         // The activity closes even after a failed submit, so the user has to restart registration
         // from the start.
         finish();
       }
       else {
-        Toast localToast = Toast.makeText(this.app.getApplicationContext(), "恭喜您,注册成功！", 0);
-        localToast.setGravity(17, 0, 0);
+        Toast localToast = Toast.makeText(this.app.getApplicationContext(), "恭喜您,注册成功！", Toast.LENGTH_SHORT);
+        localToast.setGravity(Gravity.CENTER, 0, 0);
         localToast.show();
         finish();
       }
@@ -113,9 +115,9 @@ public class RegStepActivity extends BaseActivity implements View.OnClickListene
     case R.id.next:
       // This is the index of the page currently shown: 0 to 3, with 3 being the tag page.
       int i = this.flipper.getDisplayedChild();
-      int j = this.flipper.getChildCount();
+      int pageCount = this.flipper.getChildCount();
       // The trailing space separates the label from the "step/total" counter appended below.
-      String str1 = "下一步 ";
+      String buttonLabel = "下一步 ";
       View localView = this.flipper.getCurrentView();
       // i is turned from the shown page index into the number of the step shown next
       switch (i)
@@ -123,15 +125,15 @@ public class RegStepActivity extends BaseActivity implements View.OnClickListene
       // Step 1 (nickname): the trimmed length must be 2 to 6 characters. For example, "  ab "
       // passes as "ab".
       case 0:
-        String str2 = ((EditText)localView.findViewById(R.id.input_nickname)).getText().toString();
-        if ((str2.trim().length() < 2) || (str2.trim().length() > 6)) {
-          Toast.makeText(localView.getContext(), "昵称长度不正确，请重新输入！", 0).show();
+        String nicknameText = ((EditText)localView.findViewById(R.id.input_nickname)).getText().toString();
+        if ((nicknameText.trim().length() < 2) || (nicknameText.trim().length() > 6)) {
+          Toast.makeText(localView.getContext(), "昵称长度不正确，请重新输入！", Toast.LENGTH_SHORT).show();
           return;
         }
-        this.nickname = str2.trim();
+        this.nickname = nicknameText.trim();
         // getCurrentFocus() must be non-null here. On the nickname page the EditText normally
         // holds focus.
-        this.inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+        this.inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
         // Moving to the second of four pages, so the button reads "下一步 2/4".
         i = 2;
@@ -142,7 +144,7 @@ public class RegStepActivity extends BaseActivity implements View.OnClickListene
         if ((this.gender == 1) || (this.gender == 2))
           i = 3;
         else {
-          Toast.makeText(this.app.getApplicationContext(), "请选择性别！", 0).show();
+          Toast.makeText(this.app.getApplicationContext(), "请选择性别！", Toast.LENGTH_SHORT).show();
           return;
         }
         break;
@@ -154,26 +156,26 @@ public class RegStepActivity extends BaseActivity implements View.OnClickListene
         this.city = this.cityPicker.getCity();
         this.district = this.cityPicker.getDistrict();
         if ((this.province.trim().length() <= 0) || (this.city.trim().length() <= 0) || (this.district.trim().length() <= 0)) {
-          Toast.makeText(this.app.getApplicationContext(), "城市选择不正确！", 0).show();
+          Toast.makeText(this.app.getApplicationContext(), "城市选择不正确！", Toast.LENGTH_SHORT).show();
           return;
         }
 
         // The next page is the last one, so the button label switches to the submit wording: "提交
         // 4/4".
-        str1 = "提交 ";
+        buttonLabel = "提交 ";
         break;
       case 3:
-        long k = 0L;
+        long tagMask = 0L;
         List localList = this.tagAdapter.getSelectedTags();
         // At least one tag must be selected before submitting.
         if (localList.size() <= 0) {
-          Toast.makeText(this.app.getApplicationContext(), "请选择您的能力标签！", 0).show();
+          Toast.makeText(this.app.getApplicationContext(), "请选择您的能力标签！", Toast.LENGTH_SHORT).show();
           return;
         }
         // Every earlier field is re-checked before sending. If anything is incomplete, the whole
         // flow is closed instead of returning to that step.
         if ((this.nickname.length() < 2) || (this.gender == 0) || (this.province.trim().length() <= 0) || (this.city.trim().length() <= 0) || (this.district.trim().length() <= 0)) {
-          Toast.makeText(this.app.getApplicationContext(), "注册失败,您的注册信息不全,请重新注册！", 0).show();
+          Toast.makeText(this.app.getApplicationContext(), "注册失败,您的注册信息不全,请重新注册！", Toast.LENGTH_SHORT).show();
 
           finish();
           return;
@@ -189,11 +191,11 @@ public class RegStepActivity extends BaseActivity implements View.OnClickListene
           InterestTag localInterestTag = (InterestTag)localIterator.next();
           // The ids are OR-ed together, so each id is expected to be a distinct bit. For example,
           // ids 1 and 4 give 5. Duplicate ids do not change the mask.
-          k |= (long)localInterestTag.id;
+          tagMask |= localInterestTag.id;
         }
         // The result arrives through onResult with the key "postregister". This activity is passed
         // as the callback.
-        this.registerService.completeRegister(this.account, this.skey, this.nickname, this.gender, k, this.province, this.city, this.district, this);
+        this.registerService.completeRegister(this.account, this.skey, this.nickname, this.gender, tagMask, this.province, this.city, this.district, this);
         return;
       // The default case is not reached with four pages. If it were, it would label the next step
       // as 1.
@@ -202,13 +204,13 @@ public class RegStepActivity extends BaseActivity implements View.OnClickListene
       }
 
       // For example, leaving page 0 with 4 pages builds "下一步 2/4".
-      str1 = new StringBuilder(String.valueOf(str1)).append(i).append("/").append(j).toString();
+      buttonLabel = new StringBuilder(String.valueOf(buttonLabel)).append(i).append("/").append(pageCount).toString();
 
       // Only forward animations are set. The wizard has no path back to an earlier page.
       this.flipper.setInAnimation(this.inAnim);
       this.flipper.setOutAnimation(this.outAnim);
       this.flipper.showNext();
-      this.nextButton.setText(str1);
+      this.nextButton.setText(buttonLabel);
       break;
     case R.id.checkMan:
       this.gender = 1;
@@ -237,12 +239,12 @@ public class RegStepActivity extends BaseActivity implements View.OnClickListene
     // Both extras are required to complete registration. Without them the user is told to register
     // again.
     if ((this.account == null) || (this.skey == null)) {
-      Toast.makeText(this.app.getApplicationContext(), "注册失败,您的注册信息有误,请重新注册！", 0).show();
+      Toast.makeText(this.app.getApplicationContext(), "注册失败,您的注册信息有误,请重新注册！", Toast.LENGTH_SHORT).show();
       finish();
     }
     setContentView(R.layout.page_reg_step);
 
-    this.inputMethodManager = ((InputMethodManager)getSystemService("input_method"));
+    this.inputMethodManager = ((InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE));
 
     // Handlers are looked up by number: 5 is the configuration manager and 3 is the profile
     // manager. The same numbers are used in the other screens.

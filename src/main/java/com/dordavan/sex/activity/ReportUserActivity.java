@@ -56,17 +56,17 @@ public class ReportUserActivity extends BaseActivity
     {
       this.reportButton.setText("举报");
       this.reportButton.setEnabled(true);
-      Toast.makeText(this.app.getApplicationContext(), paramBoolean ? "举报成功！" : (String)paramObject, 0).show();
+      Toast.makeText(this.app.getApplicationContext(), paramBoolean ? "举报成功！" : (String)paramObject, Toast.LENGTH_SHORT).show();
       if (paramBoolean)
         finish();
     }
   }
 
   @Override
-  protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
+  protected void onActivityResult(int requestCode, int resultCode, Intent paramIntent) {
     // 10 is the request code used when opening the picker. Other results, a cancelled picker, or
     // a picker that wrote no file, are ignored.
-    if ((10 != paramInt1) || (paramInt2 != RESULT_OK) || (this.photoFile == null) || (!this.photoFile.exists()))
+    if ((10 != requestCode) || (resultCode != RESULT_OK) || (this.photoFile == null) || (!this.photoFile.exists()))
       return;
     // The image is decoded downsampled to the maximum post size scaled by screen density, which
     // keeps the bitmap small.
@@ -89,7 +89,7 @@ public class ReportUserActivity extends BaseActivity
     case R.id.reportBtn:
       // A report cannot be sent without a photo.
       if (this.photo == null) {
-        Toast.makeText(this.app.getApplicationContext(), "请先选择照片凭证！", 0).show();
+        Toast.makeText(this.app.getApplicationContext(), "请先选择照片凭证！", Toast.LENGTH_SHORT).show();
         return;
       }
 

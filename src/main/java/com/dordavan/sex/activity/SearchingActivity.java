@@ -46,7 +46,7 @@ public class SearchingActivity extends BaseActivity
   /**
    * This runs startSearch after the delay set in onCreate.
    */
-  private Runnable timeoutTask = new SearchingRunnable(this);
+  private Runnable delayedSearch = new SearchingRunnable(this);
 
   // reports the search event and asks for users matching the chosen tag
   public static void startSearch(SearchingActivity activity) {
@@ -60,7 +60,7 @@ public class SearchingActivity extends BaseActivity
     if ("interaction".equals(paramString))
     {
       this.loadingAnim.stop();
-      this.loadingView.setVisibility(8);
+      this.loadingView.setVisibility(View.GONE);
       // A failed request is treated the same as an empty result: the failure panel is shown.
       List localList = paramBoolean ? (List)paramObject : null;
       if ((localList == null) || (localList.size() <= 0)) {
@@ -122,8 +122,7 @@ public class SearchingActivity extends BaseActivity
 
     // The column count fits cells of 80dp into the screen width. For example, a width of 1080 px
     // at density 3.0 gives 1080 / 240 = 4 columns.
-    int i = BaseApplication.screenWidth / (int)(80.0F * BaseApplication.density);
-    this.resultGrid.setNumColumns(i);
+    this.resultGrid.setNumColumns(BaseApplication.screenWidth / (int)(80.0F * BaseApplication.density));
     this.resultAdapter = new UserAdapter(this.app);
     this.resultGrid.setAdapter(this.resultAdapter);
     this.resultGrid.setOnItemClickListener(this);
@@ -136,7 +135,7 @@ public class SearchingActivity extends BaseActivity
 
     this.handler = new Handler();
     // The search starts 1.5 s after opening, while the animation plays.
-    this.handler.postDelayed(this.timeoutTask, 1500L);
+    this.handler.postDelayed(this.delayedSearch, 1500L);
 
     this.app.getTaskHandler(1);
   }
@@ -146,7 +145,7 @@ public class SearchingActivity extends BaseActivity
     // The pending search is cancelled so it cannot fire after the screen is gone. The handler is
     // null when onCreate returned early.
     if (this.handler != null) {
-      this.handler.removeCallbacks(this.timeoutTask);
+      this.handler.removeCallbacks(this.delayedSearch);
     }
     super.onDestroy();
   }

@@ -1,6 +1,7 @@
 package com.dordavan.sex.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -58,7 +59,7 @@ public class StartActivity extends BaseActivity
 
   public static void showWithAnimation(StartActivity activity, View view) {
     view.startAnimation(activity.slideInAnim);
-    view.setVisibility(0);
+    view.setVisibility(View.VISIBLE);
   }
 
   public static RelativeLayout getTwoLayout(StartActivity activity) {
@@ -78,7 +79,7 @@ public class StartActivity extends BaseActivity
     // The chain stops at the first failure. The dialog is closed and the user can tap start again.
     if ((!this.finishing) && ("getconf".equals(paramString)))
       if (!paramBoolean) {
-        Toast.makeText(this.app.getApplicationContext(), "初始化失败，请稍后重试！", 0).show();
+        Toast.makeText(this.app.getApplicationContext(), "初始化失败，请稍后重试！", Toast.LENGTH_SHORT).show();
         this.loadingDialog.dismiss();
       } else {
         // the configurations are loaded one after another: lanmu, usertag, goudamudi
@@ -127,10 +128,10 @@ public class StartActivity extends BaseActivity
     glhdlpr.m4(this);
     glhdlpr.m3(this);
     glhdlpr.m1(this);
-    this.prefs = this.app.getApplicationContext().getSharedPreferences("dordavan", 0);
+    this.prefs = this.app.getApplicationContext().getSharedPreferences("dordavan", Context.MODE_PRIVATE);
     // "isShow" marks that the intro has already been passed.
-    boolean bool = this.prefs.getBoolean("isShow", false);
-    if (bool) {
+    boolean introPassed = this.prefs.getBoolean("isShow", false);
+    if (introPassed) {
       Intent localIntent = new Intent();
       localIntent.setClass(this, MainActivity.class);
       startActivity(localIntent);
@@ -166,9 +167,9 @@ public class StartActivity extends BaseActivity
 
   @Override
   public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-    // Key code 4 is BACK. It exits the whole app instead of only closing this screen. Returning
+    // BACK exits the whole app instead of only closing this screen. Returning
     // false leaves the event unconsumed.
-    if (paramInt == 4) {
+    if (paramInt == KeyEvent.KEYCODE_BACK) {
       this.finishing = true;
       this.app.exit();
     }

@@ -171,9 +171,9 @@ public class UpdateProfileActivity extends BaseActivity implements View.OnClickL
                                 UrlUtils.buildPickCropIntent(uri, true, 1, 1, 250, 250),
                                 10);
                     } else if (resultType == 2) {
-                        Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                        i.putExtra(MediaStore.EXTRA_OUTPUT, camera);
-                        startActivityForResult(i,
+                        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                        intent.putExtra(MediaStore.EXTRA_OUTPUT, camera);
+                        startActivityForResult(intent,
                                 11);
                     }
                 }

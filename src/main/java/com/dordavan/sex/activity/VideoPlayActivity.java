@@ -129,7 +129,7 @@ public class VideoPlayActivity extends BaseActivity implements Handler.Callback,
     }
 
     @Override
-    public void surfaceCreated(SurfaceHolder arg0) {
+    public void surfaceCreated(SurfaceHolder holder) {
         // Playback needs a live surface, so it starts here rather than in onCreate; otherwise the
         // video is downloaded first and playCallback handles it.
         if (videoFile.exists()) {

@@ -7,6 +7,7 @@ import android.media.ThumbnailUtils;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.provider.MediaStore;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
 import android.view.SurfaceView;
@@ -102,12 +103,12 @@ public class VideoRecorderActivity extends BaseActivity implements
                             .show();
                 } else if (recordState == 2) {
                     if (videoFile != null && videoFile.exists()) {
-                        Bitmap b = ThumbnailUtils.createVideoThumbnail(
+                        Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(
                                 videoFile.getAbsolutePath(),
-                                2);
+                                MediaStore.Video.Thumbnails.FULL_SCREEN_KIND);
                         File coverFile = UrlUtils.createImageFile();
                         final String picturePath = coverFile.getAbsolutePath();
-                        UrlUtils.saveBitmap(b, picturePath);
+                        UrlUtils.saveBitmap(thumbnail, picturePath);
                         String content = inputText.getText().toString();
                         if (content == null || content.trim().length() <= 0) {
                             Toast.makeText(application, "帖子内容不能为空！",

@@ -182,7 +182,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener
 			}
 			break;
 		case R.id.opt_logout:
-			// Confirmed in MenuClickListener: button 1 logs out, button 2 only closes the dialog.
+			// MenuClickListener handles the dialog: button 1 logs out, button 2 only closes it.
 			if (logoutDialog == null)
 			{
 				logoutDialog = new CommonDialog(activity);

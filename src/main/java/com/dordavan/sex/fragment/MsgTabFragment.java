@@ -37,9 +37,9 @@ import unnamed.TagCounter;
 public class MsgTabFragment extends Fragment implements ResultCallback, AdapterView.OnItemClickListener {
 	private static String pageTag = MsgTabFragment.class.getSimpleName();
 	
-	private ChatMessageManager eventBus;
+	private ChatMessageManager chatManager;
     private MessageRepository messageStore;
-	private TagCounter statsManager;
+	private TagCounter unreadCounter;
 	private ListView messageList;
 	private ChatMessageAdapter messageAdapter;
 	private BaseSlidingActivity slidingActivity;
@@ -75,7 +75,7 @@ public class MsgTabFragment extends Fragment implements ResultCallback, AdapterV
 		slidingActivity = (BaseSlidingActivity)getActivity();
 		application = slidingActivity.getApp();
 		messageStore = (MessageRepository) application.getDataHandler(2);
-        statsManager =  (TagCounter) application.getDataHandler(3);
+        unreadCounter =  (TagCounter) application.getDataHandler(3);
         messageAdapter = new ChatMessageAdapter(application.getApplicationContext(), application);
 		
 		// Views were found in onCreateView, which runs before this callback, so these fields are
@@ -87,10 +87,10 @@ public class MsgTabFragment extends Fragment implements ResultCallback, AdapterV
         // exist.
         loaded = true;
         reloadList();
-        eventBus = (ChatMessageManager) application.getTaskHandler(1);
+        chatManager = (ChatMessageManager) application.getTaskHandler(1);
         // Registered last, after the first reload, and removed in onDestroy; a callback arriving
         // earlier would hit a null adapter.
-        eventBus.addListener(this);
+        chatManager.addListener(this);
 	}
 	
     @Override
@@ -104,8 +104,8 @@ public class MsgTabFragment extends Fragment implements ResultCallback, AdapterV
     
     @Override
     public void onDestroy() {
-    	// eventBus is only set in onActivityCreated, so destroying before then throws here.
-    	eventBus.removeListener(this);
+    	// chatManager is only set in onActivityCreated, so destroying before then throws here.
+    	chatManager.removeListener(this);
     	super.onDestroy();
     }
     
@@ -121,7 +121,7 @@ public class MsgTabFragment extends Fragment implements ResultCallback, AdapterV
         ChatMessageHolder holder = (ChatMessageHolder) view.getTag();
         ChatMessage msg = holder.message;
         // The per-sender counter key is "message_" plus the sender account, e.g. "message_42".
-        statsManager.remove("message_" + msg.account);
+        unreadCounter.remove("message_" + msg.account);
         PbServiceMsgNew$Profile$Builder profileBuilder = PbServiceMsgNew$Profile.newBuilder();
         
         // Open the chat with the other side of the conversation

@@ -39,6 +39,9 @@ public class MyNewsFragment extends Fragment implements View.OnClickListener, Ad
         OnResultListener, OnDoneListener, ResultCallback2 {
     private static String pageTag = MyNewsFragment.class.getSimpleName();
 
+    /** Paging direction of a pull-down: the posts newer than first_id. */
+    private static final int DIRECTION_NEWER = 1;
+
     private BaseSlidingActivity activity;
     private BaseApplication application;
     private PostManager postRequester;
@@ -105,9 +108,7 @@ public class MyNewsFragment extends Fragment implements View.OnClickListener, Ad
                 data = (List<PbServiceMsgNew$Post>) result;
             }
             
-            // POST_CLASS_VIDEO is used here as the pull-down direction, matching what onDone
-            // sends.
-            if(direction == PostManager.POST_CLASS_VIDEO){
+            if(direction == DIRECTION_NEWER){
                 if(success){
                     newsAdapter.addPosts(data,true);
                 } else {
@@ -138,8 +139,7 @@ public class MyNewsFragment extends Fragment implements View.OnClickListener, Ad
                         case 110:
                         	// An empty adapter at this point means the first load found nothing,
                         	// so a different message is shown.
-                        	int count = newsAdapter.getCount();
-                            Toast.makeText(activity, count > 0 ? "已经到底" : "您还没有发布过帖子！", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity, newsAdapter.getCount() > 0 ? "已经到底" : "您还没有发布过帖子！", Toast.LENGTH_SHORT).show();
                             break;
                         default:
                             break;
@@ -162,7 +162,7 @@ public class MyNewsFragment extends Fragment implements View.OnClickListener, Ad
         PbServiceMsgNew$Post firstPost = newsAdapter.getEdgePost(true);
             
         if(firstPost != null){
-            requestPosts(PostManager.POST_CLASS_VIDEO, firstPost.getPostId());
+            requestPosts(DIRECTION_NEWER, firstPost.getPostId());
         } else {
             newsList.resetHeader();
         }

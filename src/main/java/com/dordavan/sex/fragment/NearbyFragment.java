@@ -44,10 +44,10 @@ public class NearbyFragment extends Fragment implements View.OnClickListener,
 	private AnimationDrawable loadingAnimation;
 	private Handler handler;
 	/**
-	 * Runs 1.5 s after each search; it is removed in onDestroy so it cannot fire after the
-	 * fragment is gone.
+	 * Sends the nearby request 1.5 s after each search starts; it is removed in onDestroy so it
+	 * cannot fire after the fragment is gone.
 	 */
-	private Runnable loadingTimeout = new NearbyRefreshTask(this);
+	private Runnable nearbyRequest = new NearbyRefreshTask(this);
 
 	private void searchNearby() {
 		// The button stays disabled until a "getnearprofile" reply re-enables it, so searches
@@ -57,7 +57,7 @@ public class NearbyFragment extends Fragment implements View.OnClickListener,
 		loadingAnimation.start();
 		profileList.setVisibility(View.GONE);
 		// The delay is in milliseconds: 1500 means 1.5 s.
-		handler.postDelayed(loadingTimeout, 1500);
+		handler.postDelayed(nearbyRequest, 1500);
 	}
 
 	@Override
@@ -132,7 +132,7 @@ public class NearbyFragment extends Fragment implements View.OnClickListener,
 	@Override
 	public void onDestroy() {
 		if (handler != null) {
-			handler.removeCallbacks(loadingTimeout);
+			handler.removeCallbacks(nearbyRequest);
 		}
 
 		super.onDestroy();

@@ -58,14 +58,14 @@ public class RightFragment extends Fragment implements AdapterView.OnItemClickLi
 		indexActivity.selectFirstMenuItem();
 		// The selection is keyed by column id, not by list position.
 		columnAdapter.setSelectedIndex(column.id);
-		IndexFragment tpf = new IndexFragment();
+		IndexFragment fragment = new IndexFragment();
 		Bundle bundle = new Bundle();
 		// IndexFragment reads "columnName" and "columnId" from its arguments.
 		bundle.putString("columnName", column.name);
 		bundle.putInt("columnId", column.id);
-		tpf.setArguments(bundle);
+		fragment.setArguments(bundle);
 		// The menu is closed first, and then the content fragment is replaced.
 		indexActivity.showContent();
-		indexActivity.setContent(tpf);
+		indexActivity.setContent(fragment);
 	}
 }

@@ -19,8 +19,8 @@ public class FromMessage implements Parcelable {
      * throws NullPointerException.
      */
     private byte[] payload = new byte[0];
-    private String sourceName;
-    private String extraInfo;
+    private String account;
+    private String retMsg;
     private int resultCode;
 
     public final int getRet() {
@@ -31,24 +31,24 @@ public class FromMessage implements Parcelable {
         this.resultCode = resultCode;
     }
 
-    public final void setAccount(String sourceName) {
-        this.sourceName = sourceName;
+    public final void setAccount(String account) {
+        this.account = account;
     }
 
-    public final void setBody(byte[] pkg) {
-        this.payload = pkg;
+    public final void setBody(byte[] body) {
+        this.payload = body;
     }
 
     public final String getAccount() {
-        return sourceName;
+        return account;
     }
 
-    public final void setRetMsg(String extraInfo) {
-        this.extraInfo = extraInfo;
+    public final void setRetMsg(String retMsg) {
+        this.retMsg = retMsg;
     }
 
     public final String getRetMsg() {
-        return extraInfo;
+        return retMsg;
     }
 
     public final byte[] getBody() {
@@ -66,13 +66,13 @@ public class FromMessage implements Parcelable {
             this.requestId = parcel.readLong();
             this.command = parcel.readString();
             this.resultCode = parcel.readInt();
-            this.sourceName = parcel.readString();
+            this.account = parcel.readString();
             // The length is read first to size the array. readByteArray throws if the length
             // stored with the bytes differs from it.
             int length = parcel.readInt();
             payload = new byte[length];
             parcel.readByteArray(payload);
-            this.extraInfo = parcel.readString();
+            this.retMsg = parcel.readString();
         } catch (RuntimeException re) {
             // Logged and rethrown, so the unmarshalling failure still reaches the caller.
             Log.e("FromServiceMsg", "readFromParcel RuntimeException", re);
@@ -91,10 +91,10 @@ public class FromMessage implements Parcelable {
             out.writeLong(requestId);
             out.writeString(command);
             out.writeInt(resultCode);
-            out.writeString(sourceName);
+            out.writeString(account);
             out.writeInt(payload.length);
             out.writeByteArray(payload);
-            out.writeString(extraInfo);
+            out.writeString(retMsg);
         } catch (RuntimeException re) {
             Log.e("FromServiceMsg", "writeToParcel RuntimeException", re);
             throw re;

@@ -14,7 +14,7 @@ public class SendToMessage implements Parcelable {
     private long requestId = -1L;
     private String command;
     private byte[] payload = new byte[0];
-    private String sourceName;
+    private String account;
     private String extraInfo;
     private int resultCode;
     private String destination;
@@ -30,16 +30,16 @@ public class SendToMessage implements Parcelable {
         this.resultCode = resultCode;
     }
 
-    public final void setAccount(String sourceName) {
-        this.sourceName = sourceName;
+    public final void setAccount(String account) {
+        this.account = account;
     }
 
-    public final void setBody(byte[] pkg) {
-        this.payload = pkg;
+    public final void setBody(byte[] body) {
+        this.payload = body;
     }
 
     public final String getAccount() {
-        return sourceName;
+        return account;
     }
 
     public final void setExtraInfo(String extraInfo) {
@@ -78,7 +78,7 @@ public class SendToMessage implements Parcelable {
 
 
     /**
-     * Read order mirrors writeToParcel: id, command, payload length and bytes, source name, extra
+     * Read order mirrors writeToParcel: id, command, payload length and bytes, account, extra
      * info, result code, destination, skey, version, imei. Unlike FromMessage, the payload comes
      * before the result code.
      */
@@ -91,7 +91,7 @@ public class SendToMessage implements Parcelable {
             int length = parcel.readInt();
             payload = new byte[length];
             parcel.readByteArray(payload);
-            this.sourceName = parcel.readString();
+            this.account = parcel.readString();
             this.extraInfo = parcel.readString();
             this.resultCode = parcel.readInt();
             this.destination = parcel.readString();
@@ -118,7 +118,7 @@ public class SendToMessage implements Parcelable {
             // rethrown.
             out.writeInt(payload.length);
             out.writeByteArray(payload);
-            out.writeString(sourceName);
+            out.writeString(account);
             out.writeString(extraInfo);
             out.writeInt(resultCode);
             out.writeString(destination);

@@ -85,32 +85,31 @@ public class AudioRecoderView extends LinearLayout implements View.OnTouchListen
 	public boolean onTouch(View view, MotionEvent motionEvent) {
 		switch (view.getId()) {
 		case R.id.recordAudioBtn:
-			// Action 0 is ACTION_DOWN and action 1 is ACTION_UP.
-			if (motionEvent.getAction() == 0) {
-				long l = System.currentTimeMillis();
+			if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+				long now = System.currentTimeMillis();
 				// Presses within 3000 ms of the last accepted press are rejected with a toast, and
 				// the earlier toast is cancelled first so they do not queue.
-				if (lastClickTime + 3000L > l) {
+				if (lastClickTime + 3000L > now) {
 					if (toast != null)
 						toast.cancel();
 					toast = Toast.makeText(view.getContext(),
-							"您点击过快，请休息一会", 0);
+							"您点击过快，请休息一会", Toast.LENGTH_SHORT);
 					toast.show();
 					// Returning false on a rejected press means the matching ACTION_UP is not
 					// delivered here, so the button text is not reset.
 					return false;
 				} else {
-					lastClickTime = l;
+					lastClickTime = now;
 					recordButton
 							.setBackgroundResource(R.drawable.button_press);
 					recordButton.setText("录音中");
 					// A failed prepare or start is logged and its recorder released; the button
 					// still shows the recording state until release.
 					try {
-						String s = (new StringBuilder(String
+						String tempPath = (new StringBuilder(String
 								.valueOf(AppPaths.AUDIO_DIR)))
 								.append("audio.tmp").toString();
-						recorder = new AudioRecorder(s, AppPaths.AUDIO_DIR,
+						recorder = new AudioRecorder(tempPath, AppPaths.AUDIO_DIR,
 								recordCallback);
 						recorder.prepare();
 						recorder.start();
@@ -119,7 +118,7 @@ public class AudioRecoderView extends LinearLayout implements View.OnTouchListen
 						releaseRecorder();
 					}
 				}
-			} else if (1 == motionEvent.getAction()) {
+			} else if (MotionEvent.ACTION_UP == motionEvent.getAction()) {
 				recordButton.setBackgroundResource(R.drawable.button);
 				recordButton.setText("按住录音");
 				if (recorder != null && recorder.isRecording()) {

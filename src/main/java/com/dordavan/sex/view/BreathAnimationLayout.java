@@ -25,25 +25,25 @@ public class BreathAnimationLayout extends RelativeLayout {
 		if (animating) {
 			Drawable drawable = getBackground();
 			if (drawable != null) {
-				long l = AnimationUtils.currentAnimationTimeMillis();
+				long now = AnimationUtils.currentAnimationTimeMillis();
 				if (animationStartTime == -1L) {
-					animationStartTime = l;
+					animationStartTime = now;
 				}
 				// Alpha follows a 1600 ms sine cycle mapped to 0..255 and rounded; e.g. 400 ms in
 				// gives (1+1)/2*255+0.5 = 255.
-				int i = (int) ((1.0D + Math.sin(6.2831853071795862D
-						* (((l - animationStartTime) % 1600L) / 1600D))) / 2D * 255D + 0.5D);
-				i = Math.min(255, i);
+				int alpha = (int) ((1.0D + Math.sin(6.2831853071795862D
+						* (((now - animationStartTime) % 1600L) / 1600D))) / 2D * 255D + 0.5D);
+				alpha = Math.min(255, alpha);
 				drawable.setBounds(0, 0, getWidth(), getHeight());
 				drawable.setState(View.PRESSED_ENABLED_STATE_SET);
 				drawable.draw(canvas);
-				// Flag 20 is the layer save flag; the normal-state draw is composited at alpha i,
-				// so the pressed state shows through as i drops.
-				int j = canvas.saveLayerAlpha(0.0F, 0.0F, getWidth(),
-						getHeight(), i, 20);
+				// Flags 20 are HAS_ALPHA_LAYER_SAVE_FLAG | CLIP_TO_LAYER_SAVE_FLAG; the normal-state
+				// draw is composited at alpha, so the pressed state shows through as alpha drops.
+				int saveCount = canvas.saveLayerAlpha(0.0F, 0.0F, getWidth(),
+						getHeight(), alpha, 20);
 				drawable.setState(View.EMPTY_STATE_SET);
 				drawable.draw(canvas);
-				canvas.restoreToCount(j);
+				canvas.restoreToCount(saveCount);
 			}
 		} else {
 			super.draw(canvas);

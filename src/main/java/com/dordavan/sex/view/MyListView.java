@@ -93,17 +93,17 @@ public class MyListView extends ListView implements AbsListView.OnScrollListener
 
 		// Measures the header up front so its height is known before layout; the negative top
 		// padding then hides it exactly.
-		int k = ViewGroup.getChildMeasureSpec(0, 0, layoutparams.width);
-		int l = layoutparams.height;
-		if (l > 0) {
-			l = android.view.View.MeasureSpec.makeMeasureSpec(l,
+		int widthSpec = ViewGroup.getChildMeasureSpec(0, 0, layoutparams.width);
+		int heightSpec = layoutparams.height;
+		if (heightSpec > 0) {
+			heightSpec = android.view.View.MeasureSpec.makeMeasureSpec(heightSpec,
 					android.view.View.MeasureSpec.EXACTLY);
 		} else {
-			l = android.view.View.MeasureSpec.makeMeasureSpec(0,
+			heightSpec = android.view.View.MeasureSpec.makeMeasureSpec(0,
 					android.view.View.MeasureSpec.UNSPECIFIED);
 		}
 
-		view.measure(k, l);
+		view.measure(widthSpec, heightSpec);
 
 		headerHeight = headerView.getMeasuredHeight();
 		headerView.setPadding(0, headerHeight * -1, 0, 0);
@@ -192,8 +192,8 @@ public class MyListView extends ListView implements AbsListView.OnScrollListener
 	}
 
 	@Override
-	public void onScroll(AbsListView abslistview, int i, int j, int k) {
-		firstVisibleItem = i;
+	public void onScroll(AbsListView abslistview, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+		this.firstVisibleItem = firstVisibleItem;
 	}
 
 	@Override
@@ -225,13 +225,12 @@ public class MyListView extends ListView implements AbsListView.OnScrollListener
 	@Override
 	public boolean onTouchEvent(MotionEvent motionevent) {
 		// Without a refresh listener all touch handling goes straight to the ListView.
-		boolean flag = refreshEnabled.get();
-		if (flag == false) {
+		if (!refreshEnabled.get()) {
 			return super.onTouchEvent(motionevent);
 		}
 
 		switch (motionevent.getAction()) {
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			// A pull can only begin while the header row is the first visible item.
 			if (firstVisibleItem == 0 && !pulling) {
 				pulling = true;
@@ -239,7 +238,7 @@ public class MyListView extends ListView implements AbsListView.OnScrollListener
 			}
 			break;
 
-		case 1:
+		case MotionEvent.ACTION_UP:
 			if (state != REFRESHING
 					&& state != LOADING) {
 				if (state != DONE) {
@@ -267,7 +266,7 @@ public class MyListView extends ListView implements AbsListView.OnScrollListener
 			flipped = false;
 			break;
 
-		case 2:
+		case MotionEvent.ACTION_MOVE:
 			int y = (int) motionevent.getY();
 
 			// A move can also start a pull if the list reached the top after the finger went down.

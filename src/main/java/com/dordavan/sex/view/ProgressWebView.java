@@ -20,9 +20,9 @@ public class ProgressWebView extends WebView {
 		progressBar = new ProgressBar(context, null,
 				android.R.attr.progressBarStyleHorizontal);
 
-		// Width -1 is MATCH_PARENT; the bar sits at x 0, y 0 in the WebView's absolute layout.
+		// The bar sits at x 0, y 0 in the WebView's absolute layout.
 		AbsoluteLayout.LayoutParams layoutparams = new AbsoluteLayout.LayoutParams(
-				-1, 3, 0, 0);
+				AbsoluteLayout.LayoutParams.MATCH_PARENT, 3, 0, 0);
 
 		progressBar.setLayoutParams(layoutparams);
 		addView(progressBar);
@@ -35,14 +35,14 @@ public class ProgressWebView extends WebView {
 	}
 
 	@Override
-	protected void onScrollChanged(int i, int j, int k, int l) {
+	protected void onScrollChanged(int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 		AbsoluteLayout.LayoutParams layoutparams = (AbsoluteLayout.LayoutParams) progressBar
 				.getLayoutParams();
 		// Moves the bar by the scroll offset so it stays at the visible top rather than scrolling
 		// with the page.
-		layoutparams.x = i;
-		layoutparams.y = j;
+		layoutparams.x = scrollX;
+		layoutparams.y = scrollY;
 		progressBar.setLayoutParams(layoutparams);
-		super.onScrollChanged(i, j, k, l);
+		super.onScrollChanged(scrollX, scrollY, oldScrollX, oldScrollY);
 	}
 }

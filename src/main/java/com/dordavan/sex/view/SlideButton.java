@@ -60,12 +60,12 @@ public class SlideButton extends View {
 		if (dragging) {
 			// Centres the thumb on the finger and clamps it within the track, from 0 to
 			// backgroundWidth minus thumbWidth.
-			int i = touchX - thumbWidth / 2;
-			if (i < 0)
-				i = 0;
-			else if (i > backgroundWidth - thumbWidth)
-				i = backgroundWidth - thumbWidth;
-			canvas.drawBitmap(currentBitmap, i, 0.0F, null);
+			int thumbLeft = touchX - thumbWidth / 2;
+			if (thumbLeft < 0)
+				thumbLeft = 0;
+			else if (thumbLeft > backgroundWidth - thumbWidth)
+				thumbLeft = backgroundWidth - thumbWidth;
+			canvas.drawBitmap(currentBitmap, thumbLeft, 0.0F, null);
 		} else if (toggled) {
 			// The thumb image is swapped only when idle, so a drag keeps the image from before it
 			// started.
@@ -80,8 +80,8 @@ public class SlideButton extends View {
 	}
 
 	@Override
-	protected void onMeasure(int i, int j) {
-		super.onMeasure(i, j);
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		// The view is always sized to the background bitmap, ignoring the parent's measure specs.
 		setMeasuredDimension(backgroundWidth, backgroundHeight);
 	}
@@ -102,15 +102,15 @@ public class SlideButton extends View {
 			dragging = false;
 			// Releasing right of the track's midpoint selects the toggled side; e.g. a 200 px
 			// track toggles when touchX exceeds 100.
-			int i = backgroundWidth / 2;
-			boolean flag = false;
-			if (touchX > i)
-				flag = true;
-			if (flag != toggled && changeListener != null) {
+			int midpoint = backgroundWidth / 2;
+			boolean releasedRight = false;
+			if (touchX > midpoint)
+				releasedRight = true;
+			if (releasedRight != toggled && changeListener != null) {
 				changeListener.clear();
 			}
 
-			toggled = flag;
+			toggled = releasedRight;
 			break;
 
 		case android.view.MotionEvent.ACTION_CANCEL:

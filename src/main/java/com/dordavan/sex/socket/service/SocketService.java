@@ -24,33 +24,33 @@ public class SocketService extends Service {
 	private static String TAG = SocketService.class.getSimpleName();
 	public IServiceCallbacker connection;
 	private Handler handler = new Handler();
-	private String sessionId = "";
+	private String account = "";
 	private String sessionKey = "";
 	public MessageDispatcher socketManager = new MessageDispatcher();
 	private IBaseService binder = new ServiceBinder(this);
 
-	private Runnable timeoutTask = new HeartbeatTask(this);
+	private Runnable heartbeatTask = new HeartbeatTask(this);
 
 	public ResponseThread listener = new ResponseHandler(this, socketManager);
 
-	public static String getSessionId(SocketService ts) {
-		return ts.sessionId;
+	public static String getSessionId(SocketService service) {
+		return service.account;
 	}
 
-	public static void setSessionId(SocketService ts, String v) {
-		ts.sessionId = v;
+	public static void setSessionId(SocketService service, String account) {
+		service.account = account;
 	}
 
-	public static String getSessionKey(SocketService ts) {
-		return ts.sessionKey;
+	public static String getSessionKey(SocketService service) {
+		return service.sessionKey;
 	}
 
-	public static void setSessionKey(SocketService ts, String v) {
-		ts.sessionKey = v;
+	public static void setSessionKey(SocketService service, String sessionKey) {
+		service.sessionKey = sessionKey;
 	}
 
-	public static Handler getHandler(SocketService ts) {
-		return ts.handler;
+	public static Handler getHandler(SocketService service) {
+		return service.handler;
 	}
 
 	@Override
@@ -59,7 +59,7 @@ public class SocketService extends Service {
 		socketManager.start(listener);
 		// The heartbeat task is first posted 20 seconds after binding; onUnbind removes it, so
 		// unbinding before then means it never runs.
-		handler.postDelayed(timeoutTask, 20000L);
+		handler.postDelayed(heartbeatTask, 20000L);
 		return binder.asBinder();
 	}
 
@@ -70,7 +70,7 @@ public class SocketService extends Service {
 		try {
 			// Below API 18 the service is promoted to foreground with an empty Notification;
 			// failures are swallowed so creation still succeeds.
-			if (Build.VERSION.SDK_INT < 18) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				startForeground(9527, new Notification());
 			}
 		} catch (Exception e) {
@@ -81,7 +81,7 @@ public class SocketService extends Service {
 	public void onDestroy() {
 		Log.i(TAG, "onDestroy...");
 		try {
-			if (Build.VERSION.SDK_INT < 18) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				stopForeground(true);
 			}
 		} catch (Exception e) {
@@ -94,7 +94,7 @@ public class SocketService extends Service {
 		Log.i(TAG, "onUnbind...");
 		// Removes the pending heartbeat before stopping the dispatcher so it cannot fire against a
 		// stopped dispatcher.
-		handler.removeCallbacks(timeoutTask);
+		handler.removeCallbacks(heartbeatTask);
 		socketManager.stop();
 		return super.onUnbind(intent);
 	}

@@ -51,18 +51,18 @@ public class BaseChatItemLayout extends RelativeLayout {
 	 * created here.
 	 */
 	public final void init() {
-		int i = (int) (10.0F * displayMetrics.density);
+		int padding = (int) (10.0F * displayMetrics.density);
 
-		setPadding(i, i, i, i);
+		setPadding(padding, padding, padding, padding);
 		// Wrap-content params for use as a list row.
-		setLayoutParams(new AbsListView.LayoutParams(-2, -2));
+		setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.WRAP_CONTENT, AbsListView.LayoutParams.WRAP_CONTENT));
 
 		this.headerIcon = new URLImageView(getContext());
 		this.headerIcon.setId(R.id.chat_item_face);
 		this.headerIcon.setScaleType(ImageView.ScaleType.FIT_XY);
-		int j = (int) (50.0F * displayMetrics.density);
+		int faceSize = (int) (50.0F * displayMetrics.density);
 
-		android.widget.RelativeLayout.LayoutParams localLayoutParams = new android.widget.RelativeLayout.LayoutParams(j, j);
+		android.widget.RelativeLayout.LayoutParams localLayoutParams = new android.widget.RelativeLayout.LayoutParams(faceSize, faceSize);
 
 		addView(this.headerIcon, localLayoutParams);
 
@@ -70,8 +70,8 @@ public class BaseChatItemLayout extends RelativeLayout {
 		this.failedIcon.setImageResource(R.drawable.icon_failed);
 		this.failedIcon.setId(R.id.chat_item_failed);
 		// The failure icon is 20dp square and starts GONE, so it takes no space until shown.
-		int k = (int) (20.0F * displayMetrics.density);
-		android.widget.RelativeLayout.LayoutParams localLayoutParams2 = new android.widget.RelativeLayout.LayoutParams(k, k);
+		int failedIconSize = (int) (20.0F * displayMetrics.density);
+		android.widget.RelativeLayout.LayoutParams localLayoutParams2 = new android.widget.RelativeLayout.LayoutParams(failedIconSize, failedIconSize);
 		this.failedIcon.setVisibility(View.GONE);
 		addView(this.failedIcon, localLayoutParams2);
 	}
