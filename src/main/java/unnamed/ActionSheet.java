@@ -2,7 +2,9 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -54,13 +56,12 @@ public final class ActionSheet
       for (int j = 1; j <= i; j++)
       {
         ColoredText localColoredText = (ColoredText)this.items.get(j - 1);
-        String str = localColoredText.iconUrl;
-        TextColor localTextColor = localColoredText.color;
+        String label = localColoredText.iconUrl;
         TextView localTextView = new TextView(this.context);
-        localTextView.setText(str);
+        localTextView.setText(label);
         localTextView.setTextSize(18.0F);
-        localTextView.setTextColor(-7829368);
-        localTextView.setGravity(17);
+        localTextView.setTextColor(Color.GRAY);
+        localTextView.setGravity(Gravity.CENTER);
         // The background picks single, top, middle or bottom shapes so the rounded corners line
         // up. In bottomMode, every item but the last is middle.
         if (i == 1)
@@ -91,7 +92,7 @@ public final class ActionSheet
         }
 
         // Row height is 45dp turned into pixels and rounded, so a density of 2.0 gives 90 px.
-        LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-1, (int)(this.context.getResources().getDisplayMetrics().density * 45.0F + 0.5F));
+        LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int)(this.context.getResources().getDisplayMetrics().density * 45.0F + 0.5F));
         localTextView.setLayoutParams(localLayoutParams);
         // The clicked view carries its ColoredText, so the callback can read it from the tag.
         localTextView.setTag(localColoredText);

@@ -69,16 +69,16 @@ final class AdClickListener implements View.OnClickListener {
 						new File(realPath
 								+ ".tmp"));
 				newTask.isAdTask = true;
-				final Bundle ex = new Bundle();
-				ex.putLong("adId",
+				final Bundle extras = new Bundle();
+				extras.putLong("adId",
 						adId);
-				final DownloadListener dcb = adapter
+				final DownloadListener listener = adapter
 						.createAdDownloadCallback(
 								info, group);
 				adapter.downloadCallbacks.addListener(
 						Long.valueOf(adId),
-						dcb);
-				adapter.downloadManager.addTask(newTask, adapter.downloadCallbacks, ex);
+						listener);
+				adapter.downloadManager.addTask(newTask, adapter.downloadCallbacks, extras);
 				
 			} else {
 				final File apkFile = new File(realPath);

@@ -20,11 +20,11 @@ final class AdDownloadListener extends DownloadListener {
   @Override
   public final void onDone(DownloadTask task) {
     owner.downloadCallbacks.removeListener(Long.valueOf(info.getAdId()));
-    int s = task.state.get();
+    int state = task.state.get();
 
     owner.handler.post(new ShowInstallButtonTask(group));
 
-    if (s == 3) {
+    if (state == 3) {
       final String file = AppPaths.AD_DIR + info.getAdId() + ".apk";
       if (FileUtils.renameFile(file + ".tmp", file)) {
         owner.installApk(file);

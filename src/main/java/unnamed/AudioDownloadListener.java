@@ -28,21 +28,21 @@ public final class AudioDownloadListener
   {
     // Both default to -1 so a task without extras, or missing either key, falls through without
     // touching any message.
-    long l = -1L;
-    int i = -1;
+    long msgId = -1L;
+    int msgType = -1;
     Bundle localBundle = paramDownloadTask.getExtras();
     if (localBundle != null)
     {
-      l = localBundle.getLong(ChatActivity.getMsgIdKey(this.activity), -1L);
-      i = localBundle.getInt(ChatActivity.getMsgTypeKey(this.activity), -1);
+      msgId = localBundle.getLong(ChatActivity.getMsgIdKey(this.activity), -1L);
+      msgType = localBundle.getInt(ChatActivity.getMsgTypeKey(this.activity), -1);
     }
-    if ((l >= 0L) && (i >= 0)) {
-      switch (i)
+    if ((msgId >= 0L) && (msgType >= 0)) {
+      switch (msgType)
       {
       case 2: 
       {
-        VoiceMessage localVoiceMessage = (VoiceMessage)this.activity.adapter.findItemById(l);
-        File localFile = (File)paramDownloadTask.files.get(paramDownloadTask.currentUrl);
+        VoiceMessage localVoiceMessage = (VoiceMessage)this.activity.adapter.findItemById(msgId);
+        File localFile = paramDownloadTask.files.get(paramDownloadTask.currentUrl);
         // State 3 is the only state treated as a completed download; any other outcome marks the
         // message failed.
         if ((paramDownloadTask.state.get() == 3) && (localVoiceMessage != null) && (localFile != null) && (localFile.exists()))

@@ -30,26 +30,26 @@ public final class AudioRecorder extends MediaRecorder {
 
 	private File outputFile;
 
-	public AudioRecorder(String paramString1,
-			String paramString2, AudioRecorderListener paramAudioRecorderListener) {
-		File localFile = new File(paramString1);
+	public AudioRecorder(String outputPath,
+			String outputDir, AudioRecorderListener paramAudioRecorderListener) {
+		File localFile = new File(outputPath);
 		// Any leftover file at the temporary path is deleted; otherwise its parent folders are
 		// created.
 		if (!localFile.exists())
 			localFile.getParentFile().mkdirs();
 		else
 			localFile.delete();
-		File localFile2 = new File(paramString2);
+		File localFile2 = new File(outputDir);
 		if (!localFile2.exists()) {
 			localFile2.mkdirs();
 		}
-		setAudioSource(1);
-		setOutputFormat(0);
-		setAudioEncoder(1);
-		setOutputFile(paramString1);
+		setAudioSource(MediaRecorder.AudioSource.MIC);
+		setOutputFormat(MediaRecorder.OutputFormat.DEFAULT);
+		setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
+		setOutputFile(outputPath);
 		this.listener = paramAudioRecorderListener;
-		this.outputPath = paramString1;
-		this.outputDir = paramString2;
+		this.outputPath = outputPath;
+		this.outputDir = outputDir;
 		this.outputFile = new File(this.outputPath);
 		setOnErrorListener(this.listener);
 	}
@@ -100,10 +100,10 @@ public final class AudioRecorder extends MediaRecorder {
 					this.listener.onRecordingStopped(tooShortCode, null);
 				}
 			} else {
-				long l = HttpUtil.generateId();
+				long id = HttpUtil.generateId();
 				// The name is generateId() + ".data", so the name is unique and earlier recordings
 				// are not overwritten.
-				File localFile = new File(this.outputDir, l + ".data");
+				File localFile = new File(this.outputDir, id + ".data");
 				FileUtils.copy(this.outputFile, localFile);
 				this.outputFile.delete();
 				if (this.listener != null) {

@@ -94,13 +94,13 @@ public final class Base64 {
 			inputLen = 0;
 		} else {
 			char[] chars = input;
-			int j = chars.length;
+			int charCount = chars.length;
 			int index_1 = 0;
-			for (int index_2 = 0; index_2 < j; index_2++) {
+			for (int index_2 = 0; index_2 < charCount; index_2++) {
 				char c = chars[index_2];
-				boolean flag = c == ' ' | c == '\r' | c == '\n' | c == '\t' ? true
+				boolean whitespace = c == ' ' | c == '\r' | c == '\n' | c == '\t' ? true
 						: false;
-				if (flag == false)
+				if (whitespace == false)
 					input[inputLen++] = input[index_1];
 				index_1++;
 			}
@@ -122,22 +122,22 @@ public final class Base64 {
 				char ch2;
 				char ch1;
 				char ch0;
-				char ch;
+				char ch3;
 				if (isBase64Char(ch0 = input[inIndex++]) == false)
 					return null;
 				if (isBase64Char(ch1 = input[inIndex++]) == false)
 					return null;
 				if (isBase64Char(ch2 = input[inIndex++]) == false)
 					return null;
-				if (isBase64Char(ch = input[inIndex++]) == false)
+				if (isBase64Char(ch3 = input[inIndex++]) == false)
 					return null;
 				byte b0 = DECODE_TABLE[ch0];
 				byte b1 = DECODE_TABLE[ch1];
 				byte b2 = DECODE_TABLE[ch2];
-				byte b = DECODE_TABLE[ch];
+				byte b3 = DECODE_TABLE[ch3];
 				out[outIndex++] = (byte) (b0 << 2 | b1 >> 4);
 				out[outIndex++] = (byte) ((b1 & 0xf) << 4 | 0xf & b2 >> 2);
-				out[outIndex++] = (byte) (b2 << 6 | b);
+				out[outIndex++] = (byte) (b2 << 6 | b3);
 			}
 			char ch0 = input[inIndex++];
 			char ch1 = input[inIndex++];

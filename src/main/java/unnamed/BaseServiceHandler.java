@@ -45,11 +45,11 @@ public abstract class BaseServiceHandler
   public final PbServiceMsgNew$ToServiceMsg$Builder newRequest(String paramString, ResultCallback2 paramResultCallback2)
   {
     // Each request gets a fresh sequence number, which is also the callback key.
-    long l = MessageDispatcher.nextSequence();
+    long seq = MessageDispatcher.nextSequence();
     PbServiceMsgNew$ToServiceMsg$Builder localBuilder = PbServiceMsgNew$ToServiceMsg.newBuilder();
     PbServiceMsgNew$Head$Builder localBuilder1 = PbServiceMsgNew$Head.newBuilder();
     localBuilder1.setCmd(paramString);
-    localBuilder1.setSeq(l);
+    localBuilder1.setSeq(seq);
     // A null channel is sent as an empty string.
     localBuilder1.setImei(this.application.channel != null ? this.application.channel : "");
     localBuilder1.setVersion(DeviceInfo.getVersionCode(this.application.getApplicationContext()));
@@ -57,10 +57,10 @@ public abstract class BaseServiceHandler
     localBuilder1.setSkey(this.session.getSessionKey());
     localBuilder.setHead(localBuilder1.build());
     // Without a callback, nothing is registered and the response is not delivered.
-    if ((paramResultCallback2 != null) && (paramResultCallback2 != null))
+    if (paramResultCallback2 != null)
       synchronized (this.callbacks)
       {
-        this.callbacks.put(Long.valueOf(l), paramResultCallback2);
+        this.callbacks.put(Long.valueOf(seq), paramResultCallback2);
       }
     return localBuilder;
   }

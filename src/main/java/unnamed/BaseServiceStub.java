@@ -10,17 +10,17 @@ import com.dordavan.sex.remote.SendToMessage;
 
 public abstract class BaseServiceStub extends Binder implements IBaseService {
 
-	public static IBaseService asInterface(final IBinder obj) {
-		if (obj == null) {
+	public static IBaseService asInterface(final IBinder binder) {
+		if (binder == null) {
 			return null;
 		}
 		// Within the same process the binder is the stub itself, so calls skip marshalling and go
 		// direct.
-		final IInterface iin = obj.queryLocalInterface("com.dordavan.sex.remote.IBaseService");
+		final IInterface iin = binder.queryLocalInterface("com.dordavan.sex.remote.IBaseService");
 		if ((iin != null) && (iin instanceof IBaseService)) {
 			return (IBaseService) iin;
 		}
-		return new BaseServiceProxy(obj);
+		return new BaseServiceProxy(binder);
 	}
 
 	public BaseServiceStub() {
@@ -75,14 +75,14 @@ public abstract class BaseServiceStub extends Binder implements IBaseService {
 			data.enforceInterface("com.dordavan.sex.remote.IBaseService");
 			// A null binder stays a null callback, and a local callback object is used without a
 			// proxy.
-			final IBinder iserver = data.readStrongBinder();
+			final IBinder callbackBinder = data.readStrongBinder();
 			IServiceCallbacker _arg0 = null;
-			if (iserver != null) {
-				final IInterface iin0 = iserver.queryLocalInterface("com.dordavan.sex.remote.IServiceCallbacker");
+			if (callbackBinder != null) {
+				final IInterface iin0 = callbackBinder.queryLocalInterface("com.dordavan.sex.remote.IServiceCallbacker");
 				if ((null != iin0) && (iin0 instanceof IServiceCallbacker)) {
 					_arg0 = (IServiceCallbacker) iin0;
 				} else {
-					_arg0 = new ServiceCallbackerProxy(iserver);
+					_arg0 = new ServiceCallbackerProxy(callbackBinder);
 				}
 			}
 			this.registerCallback(_arg0);

@@ -27,7 +27,7 @@ public final class ChatImageItemView extends ChatItemView {
     @Override
     protected final View bindView(final ChatMessage chatmsg,final ChatItemHolder holder, View contentView,
         final BaseChatItemLayout itemLayout) {
-    	ImageItemHolder imagData = (ImageItemHolder) holder;
+    	ImageItemHolder imageHolder = (ImageItemHolder) holder;
         URLImageView image;
         // Views are built only for a new row; later binds reuse the held image.
         if (contentView == null) {
@@ -40,14 +40,14 @@ public final class ChatImageItemView extends ChatItemView {
             image.setMaxHeight((int) (200.0F * BaseApplication.density));
             contentLayout.addView(image);
 
-            int padding2 = (int) (8.0F * BaseApplication.density);
-            contentLayout.setPadding(padding2, padding2, padding2, padding2);
-            imagData.image = image;
+            int padding = (int) (8.0F * BaseApplication.density);
+            contentLayout.setPadding(padding, padding, padding, padding);
+            imageHolder.image = image;
         }
         ImageMessage msg = (ImageMessage) chatmsg;
         
         URLDrawable imgDrawable = URLDrawable.getDrawable(msg.url, null, null);
-        imagData.image.setImageDrawable(imgDrawable);
+        imageHolder.image.setImageDrawable(imgDrawable);
         
         ImageView failedView = (ImageView) itemLayout.findViewById(R.id.chat_item_failed);
         // The failure icon shows only for failed messages and is hidden otherwise, since rows are

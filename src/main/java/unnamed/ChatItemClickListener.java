@@ -37,10 +37,10 @@ public final class ChatItemClickListener
     {
       // The avatar tag is a Boolean that is true for the user's own messages, selecting whose
       // profile to open.
-      boolean bool = ((Boolean)paramView.getTag()).booleanValue();
+      boolean isSelf = ((Boolean)paramView.getTag()).booleanValue();
       Intent localIntent1 = new Intent();
       localIntent1.putExtra("hideChatBtn", true);
-      localIntent1.putExtra("toProfile", bool ? ChatActivity.getBaseApplication(this.activity).getProfile() : this.activity.profile);
+      localIntent1.putExtra("toProfile", isSelf ? ChatActivity.getBaseApplication(this.activity).getProfile() : this.activity.profile);
       localIntent1.setClass(this.activity, ProfileActivity.class);
       this.activity.startActivity(localIntent1);
       return;
@@ -65,7 +65,7 @@ public final class ChatItemClickListener
         // Without a file URL there is nothing to play or download.
         if ((localVoiceMessage.fileUrl == null) || (TextUtils.isEmpty(localVoiceMessage.fileUrl)))
         {
-          Toast.makeText(ChatActivity.getBaseApplication(this.activity).getApplicationContext(), "播放失败，文件不存在!", 0).show();
+          Toast.makeText(ChatActivity.getBaseApplication(this.activity).getApplicationContext(), "播放失败，文件不存在!", Toast.LENGTH_SHORT).show();
           return;
         }
         if (localVoiceMessage.status == ChatMessage.STATUS_DONE)

@@ -11,9 +11,9 @@ public final class ChatItemFactory {
     public Context context;
     public BaseApplication app;
     public FailedChatItemBuilder defaultBuilder;
-    public ChatImageItemView typeOneBuilder;
-    public ReplyChatItemBuilder typeThreeBuilder;
-    public ChatVoiceItemView typeTwoBuilder;
+    public ChatImageItemView imageBuilder;
+    public ReplyChatItemBuilder replyBuilder;
+    public ChatVoiceItemView voiceBuilder;
 
     public ChatItemFactory(final Context c, final BaseApplication app) {
         this.context = c;

@@ -30,7 +30,7 @@ public abstract class ChatItemView {
         this.womanDrawable = this.context.getResources().getDrawable(R.drawable.face_def_woman);
     }
 
-    public final View getView(final int arg0, final int arg1,
+    public final View getView(final int position, final int count,
         final ChatMessage msg, View view, final ViewGroup container,
         final View.OnClickListener onclick) {
         final Context context = container.getContext();
@@ -53,18 +53,17 @@ public abstract class ChatItemView {
         newLayout.setAlignRight(isSelfAlign);
         // Gender 1 uses the male default avatar; any other value uses the female one.
         Drawable def = (msg.sex == 1) ? manDrawable : womanDrawable;
-        Drawable defn = def;
 
         // Loads the avatar from the URL only if it is set, with the gender default as placeholder.
         if (msg.icon != null && !TextUtils.isEmpty(msg.icon)) {
-        	def = URLDrawable.getDrawable(msg.icon, def, defn);
+        	def = URLDrawable.getDrawable(msg.icon, def, def);
         }
         
         newLayout.setHeaderIcon(def);
         // The held content view is passed back, so subclasses build it only once per row.
         holder.contentView = bindView(msg, holder, holder.contentView, newLayout);
         // setupBubble runs after bindView because it styles holder.contentView.
-        setupBubble(msg, context, newLayout, holder, arg0, arg1);
+        setupBubble(msg, context, newLayout, holder, position, count);
         newLayout.setContent(holder.contentView);
         newLayout.setFocusable(false);
         // The header icon's tag says whether the sender is the user.
@@ -85,7 +84,7 @@ public abstract class ChatItemView {
      * Gives the content wrap-content size and a bubble by sender side.
      */
     protected void setupBubble(final ChatMessage msg, final Context context,
-    		final BaseChatItemLayout itemLayout, final ChatItemHolder holder, final int i1, final int i2) {
+    		final BaseChatItemLayout itemLayout, final ChatItemHolder holder, final int position, final int count) {
     	RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         holder.contentView.setLayoutParams(lp2);

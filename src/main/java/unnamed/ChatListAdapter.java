@@ -33,9 +33,9 @@ public final class ChatListAdapter extends BaseAdapter {
 		// The size check is made outside the lock, so it can go stale before get(0).
 		if (mChatMessages.size() > 0) {
 			synchronized (mChatMessages) {
-				ChatMessage obj = mChatMessages.get(0);
-				if (obj != null) {
-					return obj.getId();
+				ChatMessage first = mChatMessages.get(0);
+				if (first != null) {
+					return first.getId();
 				}
 				return -1;
 			}
@@ -81,13 +81,13 @@ public final class ChatListAdapter extends BaseAdapter {
 		if (descend) {
 			int size = items.size();
 			for (int i = 0; i < size; i++) {
-				mChatMessages.add(0, (ChatMessage) ((List) items).get(i));
+				mChatMessages.add(0, (ChatMessage) items.get(i));
 			}
 		} else {
 			int size = items.size();
 			// Appending from the end also reverses: [a,b,c] is added as c,b,a.
 			for (int i = size - 1; i >= 0; i--) {
-				mChatMessages.add((ChatMessage) ((List) items).get(i));
+				mChatMessages.add((ChatMessage) items.get(i));
 			}
 		}
 
@@ -134,12 +134,11 @@ public final class ChatListAdapter extends BaseAdapter {
 	 */
 	@Override
 	public final int getItemViewType(int position) {
-		ChatMessage item = (ChatMessage) mChatMessages.get(position);
+		ChatMessage item = mChatMessages.get(position);
 		if (item != null) {
 			// refresh runs before the type is read, so it may change the type.
 			item.refresh();
 		}
-		ChatItemFactory factory = this.viewFactory;
 		// A null item is skipped by refresh but throws here.
 		return item.msgType;
 	}
@@ -156,7 +155,7 @@ public final class ChatListAdapter extends BaseAdapter {
 	 */
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
-		ChatMessage item = (ChatMessage) mChatMessages.get(position);
+		ChatMessage item = mChatMessages.get(position);
 		ChatItemFactory factory = this.viewFactory;
 		ChatItemView builder;
 		// builders are created lazily and reused per message type
@@ -168,23 +167,23 @@ public final class ChatListAdapter extends BaseAdapter {
 			builder = factory.defaultBuilder;
 			break;
 		case 1:
-			if (factory.typeOneBuilder == null) {
-				factory.typeOneBuilder = new ChatImageItemView(factory.app, factory.context);
+			if (factory.imageBuilder == null) {
+				factory.imageBuilder = new ChatImageItemView(factory.app, factory.context);
 			}
-			builder = factory.typeOneBuilder;
+			builder = factory.imageBuilder;
 			break;
 		case 2:
-			if (factory.typeTwoBuilder == null) {
-				factory.typeTwoBuilder = new ChatVoiceItemView(factory.app, factory.context);
+			if (factory.voiceBuilder == null) {
+				factory.voiceBuilder = new ChatVoiceItemView(factory.app, factory.context);
 			}
-			builder = factory.typeTwoBuilder;
+			builder = factory.voiceBuilder;
 			break;
 		case 3:
 		case 5:
-			if (factory.typeThreeBuilder == null) {
-				factory.typeThreeBuilder = new ReplyChatItemBuilder(factory.app, factory.context);
+			if (factory.replyBuilder == null) {
+				factory.replyBuilder = new ReplyChatItemBuilder(factory.app, factory.context);
 			}
-			builder = factory.typeThreeBuilder;
+			builder = factory.replyBuilder;
 			break;
 		default:
 			builder = new FailedChatItemBuilder(factory.app, factory.context);

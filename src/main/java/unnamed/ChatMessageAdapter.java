@@ -27,7 +27,7 @@ public final class ChatMessageAdapter extends BaseAdapter
     private LinkedList messages;
     private Drawable defaultFace      = null;
     private LayoutInflater inflater;
-    private TagCounter statusCache;
+    private TagCounter unreadCounter;
     private BaseApplication app;
 
     public ChatMessageAdapter(Context context, BaseApplication app) {
@@ -36,7 +36,7 @@ public final class ChatMessageAdapter extends BaseAdapter
         this.messages   = new LinkedList();
         this.defaultFace    = this.context.getResources().getDrawable(R.drawable.face_default);
         this.app                = app;
-        this.statusCache    = (TagCounter) this.app.getDataHandler(3);
+        this.unreadCounter    = (TagCounter) this.app.getDataHandler(3);
         this.inflater = LayoutInflater.from(context);        
     }
     
@@ -45,41 +45,41 @@ public final class ChatMessageAdapter extends BaseAdapter
      */
     private static String getMessageText(int msgType, ChatMessage data)
     {
-        String str = "";
+        String summary = "";
         switch( msgType ) {
         
             case 0: {
                 try {
-                    str = new String(data.content, "UTF-8");
+                    summary = new String(data.content, "UTF-8");
                 } catch (UnsupportedEncodingException e) {
-                    str = "[文字消息]";
+                    summary = "[文字消息]";
                     e.printStackTrace();
                 }
             }break;
             case 1: {
                 
-                str = "[图片]";
+                summary = "[图片]";
                 
             }break;
             case 2: {
                 
-                str = "[语音消息]";
+                summary = "[语音消息]";
                 
             }break;
             case 3: {
                 
-                str = "[回复消息]";
+                summary = "[回复消息]";
                 
             }break;
             case 5: {
                 
-                str = "[点赞消息]";
+                summary = "[点赞消息]";
                 
             }break;
             
         }
         
-        return str;
+        return summary;
     }
     
     public void setMessages(LinkedList messages)
@@ -109,7 +109,6 @@ public final class ChatMessageAdapter extends BaseAdapter
     public View getView(int position, View convertView, ViewGroup parent)
     {
         ChatMessageHolder holder = convertView != null ? (ChatMessageHolder)convertView.getTag() : null;
-        View ret;
         ChatMessage message = (ChatMessage)messages.get(position);
         String nickName = "";
         String iconUrl;
@@ -151,14 +150,13 @@ public final class ChatMessageAdapter extends BaseAdapter
 		time_tv.setText(TimeFormatter.formatMonthDayTime(message.sendTime));
 		
 		String key = "message_"+message.account;
-		if(statusCache.counters.containsKey(key)){
+		if(unreadCounter.counters.containsKey(key)){
 			reddot.setVisibility(View.VISIBLE);
 		}else{
 			reddot.setVisibility(View.GONE);
 		}
 		
-        ret =  holder.view;
-        return ret;
+        return holder.view;
         
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -49,7 +50,7 @@ public final class ChatVoiceItemView extends ChatItemView {
 			tv = new TextView(this.context);
 			tv.setTextColor(this.context.getResources().getColorStateList(
 					R.color.color_hei));
-			tv.setTextSize(2, 16.0F);
+			tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
 			tv.setMinWidth((int) (70.0F * BaseApplication.density));
 			tv.setPadding(padding, 0, padding, 0);
 			contentLayout.addView(iv);
@@ -71,7 +72,7 @@ public final class ChatVoiceItemView extends ChatItemView {
 			lp = (RelativeLayout.LayoutParams) pttData.textView
 					.getLayoutParams();
 			lp.addRule(RelativeLayout.CENTER_VERTICAL);
-			// The rule value -1 is kept here as it stands.
+			// -1 names no anchor view, so this undoes a RIGHT_OF rule left on a reused row.
 			lp.addRule(RelativeLayout.RIGHT_OF, -1);
 		} else {
 			pttData.textView.setGravity(Gravity.RIGHT);
@@ -91,7 +92,7 @@ public final class ChatVoiceItemView extends ChatItemView {
 	@Override
 	protected final void setupBubble(final ChatMessage msg,
 			final Context context, final BaseChatItemLayout itemLayout,
-			final ChatItemHolder holder, final int i1, final int i2) {
+			final ChatItemHolder holder, final int position, final int count) {
 		VoiceItemHolder pttData = (VoiceItemHolder) holder;
 		VoiceMessage pttMsg = (VoiceMessage) msg;
 		
@@ -148,7 +149,7 @@ public final class ChatVoiceItemView extends ChatItemView {
 		}
 
 		// Called last so the default size and bubble still apply.
-		super.setupBubble(msg, context, itemLayout, holder, i1, i2);
+		super.setupBubble(msg, context, itemLayout, holder, position, count);
 	}
 	
 }

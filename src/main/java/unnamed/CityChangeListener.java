@@ -25,8 +25,8 @@ public final class CityChangeListener implements WheelChangeListener {
         if (CityPicker.getCityIndex(this.picker) != index) {
             // Returns without saving the index while the province or district wheel is empty, so
             // the change is retried on the next event.
-            String str = CityPicker.getProvincePicker(this.picker).getSelectedText();
-            if ((str == null) || (str.equals("")))
+            String provinceText = CityPicker.getProvincePicker(this.picker).getSelectedText();
+            if ((provinceText == null) || (provinceText.equals("")))
                 return;
             String districtText = CityPicker.getDistrictPicker(this.picker).getSelectedText();
             if ((districtText == null) || (districtText.equals("")))

@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 public final class CityDataParser {
-   private ArrayList<String> cityNameList = new ArrayList<String>();
+   private ArrayList<String> cityIdList = new ArrayList<String>();
    public ArrayList<CityInfo> cityList = new ArrayList<CityInfo>();
 
 
@@ -29,14 +29,14 @@ public final class CityDataParser {
          Map.Entry<String, JsonElement> entry = asset_it.next();
          // This local list shadows the public cityList field, which stays empty.
          ArrayList<CityInfo> cityList = new ArrayList<CityInfo>();
-         JsonArray seconjary_source = entry.getValue().getAsJsonArray();
-         for (int i = 0; i < seconjary_source.size(); i++) {
+         JsonArray cityArray = entry.getValue().getAsJsonArray();
+         for (int i = 0; i < cityArray.size(); i++) {
             CityInfo cityinfo = new CityInfo();
-            cityinfo.setCityName(seconjary_source.get(i).getAsJsonArray().get(0).getAsString());
-            cityinfo.setId(seconjary_source.get(i).getAsJsonArray().get(1).getAsString());
+            cityinfo.setCityName(cityArray.get(i).getAsJsonArray().get(0).getAsString());
+            cityinfo.setId(cityArray.get(i).getAsJsonArray().get(1).getAsString());
             // Ids accumulate across calls and are never cleared, so parsing twice gives
             // duplicates.
-            cityNameList.add(seconjary_source.get(i).getAsJsonArray().get(1).getAsString());
+            cityIdList.add(cityArray.get(i).getAsJsonArray().get(1).getAsString());
             cityList.add(cityinfo);
          }
          cityinfos.put(entry.getKey(), cityList);

@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * A piece of text with an optional icon and one of the fixed colours.
+ * A piece of text with a display label and one of the fixed colours.
  */
 public final class ColoredText {
 	public String text;
 	public String iconUrl;
 	public TextColor color;
 
-	public ColoredText(String text, String icon, TextColor color) {
+	public ColoredText(String text, String label, TextColor color) {
 		this.text = text;
-		this.iconUrl = icon;
+		this.iconUrl = label;
 		this.color = color;
 	}
 }

@@ -64,17 +64,17 @@ public final class ColumnAdapter extends BaseAdapter {
 
 	@Override
 	public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-		Object localObject;
+		Object tag;
 		if (paramView != null)
-			localObject = paramView.getTag();
+			tag = paramView.getTag();
 		else
-			localObject = null;
+			tag = null;
 		ColumnInfo localColumnInfo = (ColumnInfo) this.items.get(paramInt);
 		ColumnViewHolder localColumnViewHolder;
 		// A recycled view already carries its holder as its tag, so it is reused rather than
 		// inflated again.
-		if (localObject != null) {
-			localColumnViewHolder = (ColumnViewHolder) localObject;
+		if (tag != null) {
+			localColumnViewHolder = (ColumnViewHolder) tag;
 		} else {
 			localColumnViewHolder = new ColumnViewHolder();
 			localColumnViewHolder.view = inflater.inflate(R.layout.template_column, null);

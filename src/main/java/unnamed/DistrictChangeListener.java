@@ -28,7 +28,7 @@ public final class DistrictChangeListener implements WheelChangeListener {
                 return;
             CityPicker.getCodeUtil(this.picker).districtCodes.get(index);
             CityPicker.onDistrictSelected();
-            int count = Integer.valueOf(CityPicker.getDistrictPicker(this.picker).getItemCount());
+            int count = CityPicker.getDistrictPicker(this.picker).getItemCount();
             // Resets to the last item when the index exceeds the item count.
             if (index > count) {
                 CityPicker.getDistrictPicker(this.picker).setDefault(count - 1);

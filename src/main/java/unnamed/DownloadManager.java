@@ -375,7 +375,7 @@ public class DownloadManager {
         if (connectivityManager == null) {
             // Only the first context is used; runDownload fails with a NullPointerException if
             // this was never called.
-            connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+            connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         }
         if (instance == null)
             synchronized (lock) {

@@ -44,14 +44,14 @@ public final class FailedChatItemBuilder extends ChatItemView {
 			viewHolder.textView = text;
 		}
 
-		SendStatusChatMessage cls = (SendStatusChatMessage) message;
-		viewHolder.textView.setText(cls.text);
+		SendStatusChatMessage statusMessage = (SendStatusChatMessage) message;
+		viewHolder.textView.setText(statusMessage.text);
 		// The image is looked up in the enclosing layout, not in convertView.
 		ImageView btnView = (ImageView) layout
 				.findViewById(R.id.chat_item_failed);
 		// Any status other than failed hides the image, so a recycled row never keeps a stale
 		// indicator.
-		if (cls.status == ChatMessage.STATUS_FAILED)
+		if (statusMessage.status == ChatMessage.STATUS_FAILED)
 			btnView.setVisibility(View.VISIBLE);
 		else
 			btnView.setVisibility(View.GONE);

@@ -28,6 +28,7 @@ import java.util.Random;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
@@ -90,7 +91,7 @@ public class HttpUtil {
 	 */
 	public static String readAssetText(Context paramContext,
 			String paramString) {
-		String str1 = null;
+		String text = null;
 		InputStream localInputStream = null;
 		try {
 			localInputStream = paramContext.getAssets().open(paramString);
@@ -105,15 +106,15 @@ public class HttpUtil {
 				}
 				localInputStream.close();
 				localByteArrayOutputStream.close();
-				str1 = new String(localByteArrayOutputStream.toByteArray());
+				text = new String(localByteArrayOutputStream.toByteArray());
 			}
-			return str1;
+			return text;
 		} catch (FileNotFoundException localFileNotFoundException) {
 			localFileNotFoundException.printStackTrace();
-			return str1;
+			return text;
 		} catch (IOException localIOException) {
 			localIOException.printStackTrace();
-			return str1;
+			return text;
 		} finally {
 			if (localInputStream != null)
 				try {
@@ -165,12 +166,10 @@ public class HttpUtil {
 			localHttpPost.setEntity(localUrlEncodedFormEntity);
 			HttpResponse localHttpResponse = localDefaultHttpClient
 					.execute(localHttpPost);
-			int i = localHttpResponse.getStatusLine().getStatusCode();
-			String str = null;
-			if (i == 200) {
+			int statusCode = localHttpResponse.getStatusLine().getStatusCode();
+			if (statusCode == HttpStatus.SC_OK) {
 				HttpEntity localHttpEntity = localHttpResponse.getEntity();
-				str = EntityUtils.toString(localHttpEntity);
-				return str;
+				return EntityUtils.toString(localHttpEntity);
 			}
 		} catch (UnsupportedEncodingException localUnsupportedEncodingException) {
 			localUnsupportedEncodingException.printStackTrace();
@@ -201,52 +200,51 @@ public class HttpUtil {
 
 	// counts ASCII characters as one and all others as two
 	public static int byteLength(String paramString) {
-		int i = 0;
+		int length = 0;
 		if (paramString != null) {
 			char[] arrayOfChar = paramString.toCharArray();
 			int j = 0;
-			int k = 0;
+			int count = 0;
 			while (true) {
-				int m = arrayOfChar.length;
-				if (j >= m)
+				if (j >= arrayOfChar.length)
 					break;
 				// Dividing by 128 gives zero only for chars 0..127. For example "a中" gives 1 + 2 =
 				// 3.
 				if (arrayOfChar[j] / 128 == 0)
-					k++;
+					count++;
 				else
-					k += 2;
+					count += 2;
 				j++;
 			}
-			i = k;
+			length = count;
 		}
-		return i;
+		return length;
 	}
 
 	// seconds since the epoch in the high 32 bits, random value in the low bits
 	public static long generateId() {
-		int i = (int) (System.currentTimeMillis() / 1000L);
-		int j = new Random().nextInt();
+		int seconds = (int) (System.currentTimeMillis() / 1000L);
+		int random = new Random().nextInt();
 		// abs keeps a negative random value from setting high bits through sign extension.
 		// Integer.MIN_VALUE remains negative and still does this.
-		return (long) i << 32 | Math.abs(j);
+		return (long) seconds << 32 | Math.abs(random);
 	}
 
 	/**
 	 * Posts the file as one multipart part named "uploadfile" and returns the response body read
 	 * byte by byte as chars. Returns null if the file does not exist or the upload fails.
 	 */
-	public static String uploadFile(String paramString1,
-			String paramString2) {
-		String str3 = null;
-		File localFile = new File(paramString2);
+	public static String uploadFile(String url,
+			String filePath) {
+		String response = null;
+		File localFile = new File(filePath);
 		if (localFile.exists()) {
-			String str1 = localFile.getName();
+			String fileName = localFile.getName();
 			InputStream localInputStream = null;
 			DataOutputStream localDataOutputStream = null;
 			HttpURLConnection localHttpURLConnection = null;
 			try {
-				URL localURL = new URL(paramString1);
+				URL localURL = new URL(url);
 				localHttpURLConnection = (HttpURLConnection) localURL
 						.openConnection();
 				localHttpURLConnection.setDoInput(true);
@@ -269,11 +267,11 @@ public class HttpUtil {
 						.append("--").append("*****")
 						.append("\r\n");
 				localDataOutputStream.writeBytes(localStringBuilder.toString());
-				String str2 = "Content-Disposition: form-data; name=\"uploadfile\";filename=\""
-						+ str1 + "\"\r\n";
-				localDataOutputStream.writeBytes(str2);
+				String disposition = "Content-Disposition: form-data; name=\"uploadfile\";filename=\""
+						+ fileName + "\"\r\n";
+				localDataOutputStream.writeBytes(disposition);
 				localDataOutputStream.writeBytes("\r\n");
-				localInputStream = new FileInputStream(paramString2);
+				localInputStream = new FileInputStream(filePath);
 				byte[] arrayOfByte = new byte[1024];
 				while (true) {
 					int i = localInputStream.read(arrayOfByte);
@@ -291,15 +289,15 @@ public class HttpUtil {
 						.getInputStream();
 				StringBuffer localStringBuffer = new StringBuffer();
 				while (true) {
-					int k = localInputStream2.read();
-					if (k == -1)
+					int ch = localInputStream2.read();
+					if (ch == -1)
 						break;
-					localStringBuffer.append((char) k);
+					localStringBuffer.append((char) ch);
 				}
-				str3 = localStringBuffer.toString();
+				response = localStringBuffer.toString();
 			} catch (Exception localException) {
 				localException.printStackTrace();
-				str3 = null;
+				response = null;
 			} finally {
 				try {
 					if (localInputStream != null)
@@ -316,7 +314,7 @@ public class HttpUtil {
 
 		}
 
-		return str3;
+		return response;
 	}
 
 	/**

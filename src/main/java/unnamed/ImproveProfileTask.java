@@ -54,11 +54,10 @@ final class ImproveProfileTask implements Runnable {
 			params.add(new BasicNameValuePair("type", "1"));
 			params.add(new BasicNameValuePair("account", (owner.application.getAccount())));
 			params.add(new BasicNameValuePair("base64pic", Base64.encodeBase64(fileBytes)));
-			String jsonStr = HttpUtil.postForm("http://service.app.example/upload/", params);
-			url = jsonStr;
+			url = HttpUtil.postForm("http://service.app.example/upload/", params);
 		}
 
-		PbServiceMsgNew$ToServiceMsg$Builder stm = this.owner.newRequest(
+		PbServiceMsgNew$ToServiceMsg$Builder request = this.owner.newRequest(
 				"improveprofile", callback);
 
 		PbServiceMsgNew$Profile$Builder builder = PbServiceMsgNew$Profile
@@ -78,8 +77,8 @@ final class ImproveProfileTask implements Runnable {
 			builder.setIcon(picUrl);
 		}
 
-		stm.setBody(builder.build().toByteString());
+		request.setBody(builder.build().toByteString());
 
-		owner.send(stm.build());
+		owner.send(request.build());
 	}
 }

@@ -94,10 +94,10 @@ public final class IndexClickListener implements View.OnClickListener {
 			PbServiceMsgNew$Post thumbPost = (PbServiceMsgNew$Post)v.getTag();
 			// The image viewer opens only when the post has picture content.
 			if (thumbPost != null && !TextUtils.isEmpty(thumbPost.getPicContent())) {
-				Intent loveOptionsIntent = new Intent();
-				loveOptionsIntent.setClass(fragment.activity, IMGTouchActivity.class);
-				loveOptionsIntent.putExtra("picUrl", thumbPost.getPicContent());
-	            fragment.startActivity(loveOptionsIntent);
+				Intent imageIntent = new Intent();
+				imageIntent.setClass(fragment.activity, IMGTouchActivity.class);
+				imageIntent.putExtra("picUrl", thumbPost.getPicContent());
+	            fragment.startActivity(imageIntent);
 	            // 放大过渡动画
 	            fragment.activity.overridePendingTransition(R.anim.zoomin, 0);
 			}

@@ -44,7 +44,7 @@ public class InteractionManager extends BaseServiceHandler {
     public final void onResponse(PbServiceMsgNew$ToServiceMsg request, PbServiceMsgNew$FromServiceMsg response) {
         PbServiceMsgNew$Head head = response.getHead();
         if ("interaction".equals(head.getCmd())) {
-            Object interact_e = null;
+            Object interact_result = null;
             boolean interact_success = head.getRet() == 0;
             if (interact_success) {
                 try {
@@ -53,17 +53,17 @@ public class InteractionManager extends BaseServiceHandler {
                         Log.i(TAG, "interaction ret list=" + interact_rsp.getUserList().size());
                         // On success the callback receives the user list from the response, not a
                         // ServiceResult.
-                        interact_e = interact_rsp.getUserList();
+                        interact_result = interact_rsp.getUserList();
                     }
                 } catch (InvalidProtocolBufferException e) {
-                    interact_e = new ServiceResult();
+                    interact_result = new ServiceResult();
                     e.printStackTrace();
                     interact_success = false;
                 }
             } else {
-                interact_e = new ServiceResult(head.getRet(), head.getRetMsg());
+                interact_result = new ServiceResult(head.getRet(), head.getRetMsg());
             }
-            notifyCallbacks(head.getCmd(), interact_success, interact_e);
+            notifyCallbacks(head.getCmd(), interact_success, interact_result);
         }
     }
 

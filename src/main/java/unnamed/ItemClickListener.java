@@ -4,12 +4,12 @@ import android.view.View;
 
 final class ItemClickListener implements View.OnClickListener {
   private HttpUtil owner;
-  private final Clearable item;
+  private final Clearable listener;
   private final int position;
 
-  ItemClickListener(HttpUtil owner, Clearable item, int position) {
+  ItemClickListener(HttpUtil owner, Clearable listener, int position) {
     this.owner = owner;
-    this.item = item;
+    this.listener = listener;
     this.position = position;
   }
 

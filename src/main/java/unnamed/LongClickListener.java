@@ -7,13 +7,13 @@ import android.view.View;
  */
 final class LongClickListener implements View.OnLongClickListener {
 	private HttpUtil owner;
-	private final Clearable extra;
+	private final Clearable listener;
 	private final int position;
 
-	LongClickListener(final HttpUtil owner, final Clearable extra,
+	LongClickListener(final HttpUtil owner, final Clearable listener,
 			final int position) {
 		this.owner = owner;
-		this.extra = extra;
+		this.listener = listener;
 		this.position = position;
 	}
 

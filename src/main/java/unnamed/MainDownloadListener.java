@@ -42,12 +42,12 @@ public final class MainDownloadListener
   @Override
   public final void onProgress(DownloadTask paramDownloadTask)
   {
-    long l1 = paramDownloadTask.progress;
-    Log.d(MainActivity.getTag(), "downloadListener.onProgress=" + l1);
+    long progress = paramDownloadTask.progress;
+    Log.d(MainActivity.getTag(), "downloadListener.onProgress=" + progress);
     Message localMessage = new Message();
     localMessage.what = 2;
     // Progress is narrowed to int for arg1, so values above Integer.MAX_VALUE wrap.
-    localMessage.arg1 = ((int)l1);
+    localMessage.arg1 = ((int)progress);
     this.activity.handler.sendMessage(localMessage);
   }
 }

@@ -67,7 +67,7 @@ public class MessageRepository implements Clearable {
     return cache;
   }
 
-  public static List queryHistory(String thisAccount, String account, long previousId, int seq) {
+  public static List queryHistory(String thisAccount, String account, long previousId, int pageSize) {
     if (previousId < 0) {
       return null;
     }
@@ -78,9 +78,9 @@ public class MessageRepository implements Clearable {
     List history;
 
     if (previousId == 0) {
-      history = source.orderBy("Id desc").limit(seq).execute();
+      history = source.orderBy("Id desc").limit(pageSize).execute();
     } else {
-      history = source.and("Id<?", previousId).orderBy("Id desc").limit(seq).execute();
+      history = source.and("Id<?", previousId).orderBy("Id desc").limit(pageSize).execute();
     }
 
     if (history != null) {

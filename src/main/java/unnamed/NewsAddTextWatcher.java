@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.dordavan.sex.activity.NewsAddActivity;
@@ -19,19 +20,19 @@ public final class NewsAddTextWatcher implements TextWatcher {
 
 	@Override
 	public final void afterTextChanged(Editable paramEditable) {
-		int i = HttpUtil.byteLength(paramEditable
+		int length = HttpUtil.byteLength(paramEditable
 				.toString());
 		// Over the limit, the text before the edit is put back, undoing the edit that overflowed.
-		if (i > 280) {
+		if (length > 280) {
 			Toast localToast = Toast.makeText(NewsAddActivity.getApp(activity)
-					.getApplicationContext(), "帖子内容长度不能超过140个汉字!", 0);
-			localToast.setGravity(17, 0, 0);
+					.getApplicationContext(), "帖子内容长度不能超过140个汉字!", Toast.LENGTH_SHORT);
+			localToast.setGravity(Gravity.CENTER, 0, 0);
 			localToast.show();
 
 			paramEditable.replace(0, paramEditable.length(), activity.draft);
 		} else {
 			// e.g. 100 units shows "50/140".
-			activity.wordCountView.setText((i / 2) + "/140");
+			activity.wordCountView.setText((length / 2) + "/140");
 		}
 	}
 

@@ -38,7 +38,7 @@ public final class NewsFeedAdapter extends BaseAdapter {
     Handler handler;
     DownloadCallbacks downloadCallbacks;
     
-    public NewsFeedAdapter(Context context, View.OnClickListener clickListener2) {
+    public NewsFeedAdapter(Context context, View.OnClickListener clickListener) {
         super();
         this.context = context;
         this.inflater = LayoutInflater.from(context);
@@ -49,7 +49,7 @@ public final class NewsFeedAdapter extends BaseAdapter {
         this.context.getResources().getDrawable(R.drawable.face_default);
         this.manDrawable = this.context.getResources().getDrawable(R.drawable.face_def_man);
         this.womanDrawable = this.context.getResources().getDrawable(R.drawable.face_def_woman);
-        this.clickListener = clickListener2;
+        this.clickListener = clickListener;
         DownloadManager.getInstance(context);
         this.downloadManager = DownloadManager.getQueue(context);     
         this.handler = new Handler();
@@ -249,7 +249,7 @@ public final class NewsFeedAdapter extends BaseAdapter {
 			if (coverUrl != null && !TextUtils.isEmpty(coverUrl)) {
 				cover.setVisibility(View.VISIBLE);
 				String pic = UrlUtils.resolveUrl(coverUrl);
-				URLDrawable dr = (URLDrawable) URLDrawable.getDrawable(pic,
+				URLDrawable dr = URLDrawable.getDrawable(pic,
 						loadingDrawable, failedDrawable);
 				if (dr != null) {
 					dr.setClickFliterColor(Color.parseColor("#30000000"));
@@ -261,7 +261,7 @@ public final class NewsFeedAdapter extends BaseAdapter {
 				cover.setVisibility(View.GONE);
 			}
 
-			if (info.getPostClass() == 1) {
+			if (info.getPostClass() == PostManager.POST_CLASS_VIDEO) {
 				playBtn.setVisibility(View.VISIBLE);
 				playBtn.setTag(info);
 				playBtn.setOnClickListener(this.clickListener);
@@ -304,11 +304,11 @@ public final class NewsFeedAdapter extends BaseAdapter {
 			adInstallNum_tv.setText("已经有" + info.getDownCount() + "人参与");
 			installNow_tv.setTag(info);
 
-			final AdClickListener dcl = new AdClickListener(this, info,
+			final AdClickListener adClickListener = new AdClickListener(this, info,
 					layout_install);
-			installNow_tv.setOnClickListener(dcl);
-			adImage.setOnClickListener(dcl);
-			stopDownloadIcon.setOnClickListener(dcl);
+			installNow_tv.setOnClickListener(adClickListener);
+			adImage.setOnClickListener(adClickListener);
+			stopDownloadIcon.setOnClickListener(adClickListener);
 
 			final String adImageUrl = info.getAdPic();
 

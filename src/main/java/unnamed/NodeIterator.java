@@ -11,7 +11,7 @@ import java.util.concurrent.locks.ReentrantLock;
 abstract class NodeIterator implements Iterator {
 	/** the list this Iterator belongs to */
 	NodeList list;
-	/** Node holding nextItem */
+	/** Node holding nextValue */
 	private Node nextNode;
 	/** next item to hand out */
 	private Object nextValue;

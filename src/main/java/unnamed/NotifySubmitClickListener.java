@@ -20,15 +20,15 @@ public final class NotifySubmitClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View view) {
-		String str = activity.inputField.getText().toString();
+		String content = activity.inputField.getText().toString();
 		// Whitespace-only input is rejected, but untrimmed text is what gets returned.
-		if (TextUtils.isEmpty(str.trim())) {
+		if (TextUtils.isEmpty(content.trim())) {
 			Toast.makeText(
 					NotifyActivity.getOwnerApp(activity).getApplicationContext(),
-					"内容不能为空！", 0).show();
+					"内容不能为空！", Toast.LENGTH_SHORT).show();
 		} else {
 			Intent localIntent = new Intent();
-			localIntent.putExtra("content", str);
+			localIntent.putExtra("content", content);
 			// With no "type" extra the result code is -100.
 			activity.setResult(activity.getIntent().getIntExtra("type",
 					-100), localIntent);

@@ -63,7 +63,7 @@ public final class PostAdapter extends BaseAdapter {
 
   @Override
   public final long getItemId(int index) {
-    return (long) index;
+    return index;
   }
 
   @Override
@@ -72,7 +72,7 @@ public final class PostAdapter extends BaseAdapter {
     if (view != null) {
       tag = view.getTag();
     }
-    PbServiceMsgNew$Post obj = (PbServiceMsgNew$Post) this.posts.get(index);
+    PbServiceMsgNew$Post post = (PbServiceMsgNew$Post) this.posts.get(index);
     NewsViewHolder holder;
     if (tag != null) {
       holder = (NewsViewHolder) tag;
@@ -82,30 +82,30 @@ public final class PostAdapter extends BaseAdapter {
       holder.view.setTag(holder);
     }
 
-    holder.data = obj;
+    holder.data = post;
 
     // load data from post object
     URLImageView cover = (URLImageView) holder.view.findViewById(R.id.cover);
     TextView tv = (TextView) holder.view.findViewById(R.id.content);
-    TextView tvDate2 = (TextView) holder.view.findViewById(R.id.sendTimeDate);
-    TextView tvDate1 = (TextView) holder.view.findViewById(R.id.sendTimeMonth);
+    TextView tvDay = (TextView) holder.view.findViewById(R.id.sendTimeDate);
+    TextView tvMonth = (TextView) holder.view.findViewById(R.id.sendTimeMonth);
     TextView tvLove = (TextView) holder.view.findViewById(R.id.love);
-    tv.setText(obj.getContent());
-    String mDate = TimeFormatter.formatMonthDay(obj.getPostTime());
+    tv.setText(post.getContent());
+    String mDate = TimeFormatter.formatMonthDay(post.getPostTime());
 
     if (mDate != null) {
       String[] date = mDate.split("-");
-      tvDate1.setText(new StringBuilder(String.valueOf(date[0])).append("月").toString());
-      tvDate2.setText(date[1]);
+      tvMonth.setText(new StringBuilder(String.valueOf(date[0])).append("月").toString());
+      tvDay.setText(date[1]);
     }
 
-    tvLove.setText(HttpUtil.formatCount(obj.getPraise()));
+    tvLove.setText(HttpUtil.formatCount(post.getPraise()));
 
-    if (!TextUtils.isEmpty(obj.getPicContent())) {
+    if (!TextUtils.isEmpty(post.getPicContent())) {
       cover.setVisibility(View.VISIBLE);
-      cover.setImageDrawable(URLDrawable.getDrawable(UrlUtils.resolveUrl(obj.getPicContent()),
+      cover.setImageDrawable(URLDrawable.getDrawable(UrlUtils.resolveUrl(post.getPicContent()),
           this.loadingDrawable, this.failedDrawable));
-      cover.setTag(obj);
+      cover.setTag(post);
       cover.setOnClickListener(this.imageClickListener);
     } else {
       cover.setVisibility(View.GONE);

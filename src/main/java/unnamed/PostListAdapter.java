@@ -83,7 +83,6 @@ public final class PostListAdapter extends BaseAdapter {
 	public View getView(int index, View convertView, ViewGroup viewgroup) {
 		NewsViewHolder holder = convertView != null ? (NewsViewHolder) convertView
 				.getTag() : null;
-		View ret;
 		PbServiceMsgNew$Post data = posts.get(index);
 
 		if (holder == null) {
@@ -104,7 +103,7 @@ public final class PostListAdapter extends BaseAdapter {
 		String coverUrl = data.getPicContent();
 		if(!TextUtils.isEmpty(coverUrl)){
 			cover.setVisibility(View.VISIBLE);					
-			URLDrawable dr = (URLDrawable) URLDrawable.getDrawable(coverUrl, loadingDrawable, failedDrawable);
+			URLDrawable dr = URLDrawable.getDrawable(coverUrl, loadingDrawable, failedDrawable);
 			cover.setImageDrawable(dr);
 		}else{
 			cover.setVisibility(View.GONE);
@@ -125,8 +124,6 @@ public final class PostListAdapter extends BaseAdapter {
 		}
 		status_tv.setText(statusStr);
 		
-		ret = holder.view;
-
-		return ret;
+		return holder.view;
 	}
 }

@@ -57,9 +57,9 @@ public class PostManager extends BaseServiceHandler {
      * Reads without taking the lock that putCachedList and clearCallbacks hold; it returns null
      * both for an unknown key and before any list was stored.
      */
-    public static List getCachedList(int ptr) {
-        if (cachedLists.containsKey(ptr)) {
-            return (List) cachedLists.get(ptr);
+    public static List getCachedList(int key) {
+        if (cachedLists.containsKey(key)) {
+            return (List) cachedLists.get(key);
         }
         return null;
     }
@@ -68,7 +68,7 @@ public class PostManager extends BaseServiceHandler {
      * Trims the caller's own list in place from the tail, so after a put of 20 items both the
      * cache and the caller see only the first 15.
      */
-    public static void putCachedList(int ptr, List l) {
+    public static void putCachedList(int key, List l) {
         if (null == l) return;
 
         synchronized (cachedLists) {
@@ -79,7 +79,7 @@ public class PostManager extends BaseServiceHandler {
                     l.remove(l.size() - 1);
                 }
             }
-            cachedLists.put(ptr, l);
+            cachedLists.put(key, l);
         }
 
     }
@@ -125,10 +125,10 @@ public class PostManager extends BaseServiceHandler {
      * 发布
      */
 
-    public final void submitPost(String content, int postType, Bitmap picurl, String videopath, ResultCallback2 callback) {
+    public final void submitPost(String content, int postType, Bitmap image, String videopath, ResultCallback2 callback) {
         // Uploading media blocks, so the whole submit runs on a worker thread; the "post" request
         // is sent only after every upload has succeeded.
-        ThreadManager.execute(new PostUploadTask(this, content, postType, picurl, callback, videopath));
+        ThreadManager.execute(new PostUploadTask(this, content, postType, image, callback, videopath));
     }
 
 
@@ -183,11 +183,11 @@ public class PostManager extends BaseServiceHandler {
             if (success) {
                 try {
                     PbServiceMsgNew$PostList ret = PbServiceMsgNew$PostList.parseFrom(response.getBody());
-                    List<PbServiceMsgNew$Post> post = ret.getPostInfoList();
+                    List<PbServiceMsgNew$Post> posts = ret.getPostInfoList();
                     // An empty result still counts as success but leaves data null, so callbacks
                     // must handle a null post.
-                    if (post.size() > 0) {
-                        data = post.get(0);
+                    if (posts.size() > 0) {
+                        data = posts.get(0);
                     }
 
                 } catch (InvalidProtocolBufferException e) {

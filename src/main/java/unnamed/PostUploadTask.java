@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.dordavan.sex.protocol.PbServiceMsgNew$Post;
 import com.dordavan.sex.protocol.PbServiceMsgNew$Post$Builder;
-import com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg;
 import com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg$Builder;
 import com.dordavan.sex.protocol.PbServiceMsgNew;
 
@@ -41,17 +40,17 @@ final class PostUploadTask implements Runnable {
         uploadPost.setContent(content);
         uploadPost.setPostType(postType);
 
-        String videourl = null;
+        String uploadedUrl = null;
         if (image != null) {
-            // The uploaded image address is kept in videourl but always goes into picContent; the
-            // video step below overwrites the variable on its own.
-            videourl = ChatMessageManager.uploadBitmap(image, account, "2");
-            if (videourl == null || TextUtils.isEmpty(videourl)) {
+            // The uploaded image address goes into picContent; the video step below reuses
+            // uploadedUrl for the video address.
+            uploadedUrl = ChatMessageManager.uploadBitmap(image, account, "2");
+            if (uploadedUrl == null || TextUtils.isEmpty(uploadedUrl)) {
                 //上传失败
                 PostManager.postResult("post", false, new ServiceResult(-2, "图片上传失败，请重试！"), callback, PostManager.mainHandler);
                 return;
             } else {
-                uploadPost.setPicContent(videourl);
+                uploadPost.setPicContent(uploadedUrl);
             }
         }
 
@@ -70,17 +69,17 @@ final class PostUploadTask implements Runnable {
 
                     if (result == 0) {
                         uploadState = true;
-                        videourl = jo.getString("message");
+                        uploadedUrl = jo.getString("message");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    videourl = null;
+                    uploadedUrl = null;
                 }
             }
 
             // Both checks are needed: a result of 0 with an empty "message" is still treated as a
             // failed upload.
-            if (!uploadState || TextUtils.isEmpty(videourl)) {
+            if (!uploadState || TextUtils.isEmpty(uploadedUrl)) {
                 //上传失败
                 PostManager.postResult("post", false, new ServiceResult(-3, "视频上传失败，请重试！"), callback, PostManager.mainHandler);
                 return;
@@ -88,13 +87,12 @@ final class PostUploadTask implements Runnable {
 
             // A post with a video is marked with class 1, and the video address travels in the
             // title field.
-            uploadPost.setPostClass(1);
-            uploadPost.setTitle(videourl);
+            uploadPost.setPostClass(PostManager.POST_CLASS_VIDEO);
+            uploadPost.setTitle(uploadedUrl);
         }
 
         PbServiceMsgNew$ToServiceMsg$Builder request = postManager.newRequest("post", callback);
         request.setBody(uploadPost.build().toByteString());
-        PbServiceMsgNew$ToServiceMsg build = request.build();
-        postManager.send(build);
+        postManager.send(request.build());
     }
 }

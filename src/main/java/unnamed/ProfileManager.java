@@ -19,14 +19,14 @@ import com.google.protobuf.InvalidProtocolBufferException;
 public final class ProfileManager extends BaseServiceHandler {
 
 	private SessionPrefs session;
-	private ChatMessageManager userManager;
+	private ChatMessageManager messageManager;
 
 	public ProfileManager(BaseApplication application) {
 		super(application);
 
 		this.session = (SessionPrefs) application
 				.getDataHandler(1);
-		this.userManager = (ChatMessageManager) application
+		this.messageManager = (ChatMessageManager) application
 				.getTaskHandler(1);
 	}
 
@@ -75,7 +75,7 @@ public final class ProfileManager extends BaseServiceHandler {
 
 					if ("login".equals(cmd)
 							|| "checkskey".equals(cmd)) {
-						userManager.fetchUnreadMessages();
+						messageManager.fetchUnreadMessages();
 					}
 				} catch (InvalidProtocolBufferException e) {
 					e.printStackTrace();
@@ -122,7 +122,7 @@ public final class ProfileManager extends BaseServiceHandler {
 					application.setProfile(userProfile);
 
 					if ("login".equals(head.getCmd())) {
-						userManager.fetchUnreadMessages();
+						messageManager.fetchUnreadMessages();
 					}
 
 					result = userProfile;

@@ -58,7 +58,6 @@ public final class ProfileSearchAdapter extends BaseAdapter {
 		
 		ProfileViewHolder holder = convertView != null ? (ProfileViewHolder) convertView
 				.getTag() : null;
-		View ret;
 		PbServiceMsgNew$Profile profile = this.profileList.getProfile(position);		
 
 		if (holder == null) {
@@ -98,9 +97,7 @@ public final class ProfileSearchAdapter extends BaseAdapter {
 			postTag_tv.setVisibility(View.GONE);
 		}
 		
-		ret = holder.view;
-
-		return ret;
+		return holder.view;
 	}
 
 	

@@ -31,19 +31,19 @@ public final class ProvinceChangeListener implements WheelChangeListener {
             String districtText = CityPicker.getDistrictPicker(this.picker).getSelectedText();
             if ((districtText == null) || (districtText.equals("")))
                 return;
-            CityPicker.getCityPicker(this.picker).setData(CityPicker.getCodeUtil(this.picker).getCities(CityPicker.getCityMap(this.picker), (String) CityPicker.getCodeUtil(this.picker).provinceCodes.get(index)));
+            CityPicker.getCityPicker(this.picker).setData(CityPicker.getCodeUtil(this.picker).getCities(CityPicker.getCityMap(this.picker), CityPicker.getCodeUtil(this.picker).provinceCodes.get(index)));
             // Both lower wheels start at item 1; districts fall back to 0 when the list has a
             // single entry.
             CityPicker.getCityPicker(this.picker).setDefault(1);
             // Uses city code 1 to match the city default of 1 set just above.
-            ArrayList districts = CityPicker.getCodeUtil(this.picker).getDistricts(CityPicker.getDistrictMap(this.picker), (String) CityPicker.getCodeUtil(this.picker).cityCodes.get(1));
+            ArrayList districts = CityPicker.getCodeUtil(this.picker).getDistricts(CityPicker.getDistrictMap(this.picker), CityPicker.getCodeUtil(this.picker).cityCodes.get(1));
             CityPicker.getDistrictPicker(this.picker).setData(districts);
             if (districts.size() > 1) {
                 CityPicker.getDistrictPicker(this.picker).setDefault(1);
             } else {
                 CityPicker.getDistrictPicker(this.picker).setDefault(0);
             }
-            int count = Integer.valueOf(CityPicker.getProvincePicker(this.picker).getItemCount());
+            int count = CityPicker.getProvincePicker(this.picker).getItemCount();
             // Clamps the wheel back to its last item when the index lies past the item count.
             if (index > count) {
                 CityPicker.getProvincePicker(this.picker).setDefault(count - 1);

@@ -51,7 +51,8 @@ public final class ReplyChatItemBuilder extends ChatItemView {
 			container.setPadding(padding, padding, padding, padding);
 
 			RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
-					-1, -1);
+					RelativeLayout.LayoutParams.MATCH_PARENT,
+					RelativeLayout.LayoutParams.MATCH_PARENT);
 			TextView reply1 = new TextView(this.context);
 			container.addView(reply1, lp);
 			reply1.setId(R.id.chat_item_reply_a);
@@ -65,7 +66,9 @@ public final class ReplyChatItemBuilder extends ChatItemView {
 					R.drawable.j_right, 0);
 
 			// A fresh params object is needed so the BELOW rule applies only to the second line.
-			lp = new RelativeLayout.LayoutParams(-1, -1);
+			lp = new RelativeLayout.LayoutParams(
+					RelativeLayout.LayoutParams.MATCH_PARENT,
+					RelativeLayout.LayoutParams.MATCH_PARENT);
 			// Placing the second line under the first relies on the first having this id set.
 			lp.addRule(RelativeLayout.BELOW, R.id.chat_item_reply_a);
 

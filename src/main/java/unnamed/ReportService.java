@@ -38,58 +38,58 @@ public class ReportService extends BaseServiceHandler {
 		send(localBuilder.build());
 	}
 
-	public final void reportWithPicture(PbServiceMsgNew$ReportReq$Builder paramBuilder1, Bitmap bitmap, ResultCallback2 resultCallback2)
+	public final void reportWithPicture(PbServiceMsgNew$ReportReq$Builder paramBuilder, Bitmap bitmap, ResultCallback2 callback)
 	{
 		// Runs on a worker thread because the picture upload blocks.
-		ThreadManager.execute(new ReportTask(this, bitmap, paramBuilder1, resultCallback2));
+		ThreadManager.execute(new ReportTask(this, bitmap, paramBuilder, callback));
 	}
 
 	@Override
 	public final void onResponse(PbServiceMsgNew$ToServiceMsg paramToServiceMsg, PbServiceMsgNew$FromServiceMsg paramFromServiceMsg)
 	{
 		PbServiceMsgNew$Head localHead = paramFromServiceMsg.getHead();
-		boolean bool1;
-		Object localObject;
+		boolean success;
+		Object result;
 		// A ret value of 0 means success; any other value is a server-side failure.
 		if (localHead.getRet() == 0)
 		{
-			bool1 = true;
+			success = true;
 		}
 		else
 		{
-			bool1 = false;
+			success = false;
 		}
 
 		if ("checkversion".equals(localHead.getCmd()))
 		{
-			if (bool1)
+			if (success)
 			{
 				try
 				{
 					// On success the payload is the parsed VersionInfo; on failure it is a
 					// ServiceResult holding the code and message.
-					localObject = PbServiceMsgNew$VersionInfo.parseFrom(paramFromServiceMsg.getBody());
+					result = PbServiceMsgNew$VersionInfo.parseFrom(paramFromServiceMsg.getBody());
 				}
 				catch (InvalidProtocolBufferException localInvalidProtocolBufferException1)
 				{
 					// A body that fails to parse is turned into a failure with an empty
 					// ServiceResult.
-					bool1 = false;
+					success = false;
 					localInvalidProtocolBufferException1.printStackTrace();
-					localObject = new ServiceResult();
+					result = new ServiceResult();
 				}
 			}
 			else
 			{
-				localObject = new ServiceResult(localHead.getRet(), localHead.getRetMsg());
+				result = new ServiceResult(localHead.getRet(), localHead.getRetMsg());
 			}
-			notifyCallbacks(localHead.getCmd(), bool1, localObject);
+			notifyCallbacks(localHead.getCmd(), success, result);
 		}
 		else if ("report".equals(localHead.getCmd()))
 		{
 			// For report replies only the server message string is passed, whether the report
 			// succeeded or not.
-			notifyCallbacks(localHead.getCmd(), bool1, localHead.getRetMsg());
+			notifyCallbacks(localHead.getCmd(), success, localHead.getRetMsg());
 		}
 	}
 

@@ -52,7 +52,7 @@ final class RequestWorker implements Runnable {
 			// URLs are processed in order and the first non-zero result stops the rest, so result
 			// holds the last outcome.
 			for (int i = 0; i < count; i++) {
-				final String currentUrl = (String) task.urls.get(i);
+				final String currentUrl = task.urls.get(i);
 				task.currentUrl = currentUrl;
 				
 				result = DownloadManager.runDownload(currentUrl, task);

@@ -21,7 +21,7 @@ public final class RightColumnAdapter extends BaseAdapter {
 	/**
 	 * -1 highlights nothing unless some column has that id.
 	 */
-	private int selectedIndex = -1;
+	private int selectedId = -1;
 
 	private List items = new ArrayList();
 	private LayoutInflater inflater;
@@ -32,7 +32,7 @@ public final class RightColumnAdapter extends BaseAdapter {
 	}
 
 	public final void setSelectedIndex(int paramInt) {
-		this.selectedIndex = paramInt;
+		this.selectedId = paramInt;
 		notifyDataSetChanged();
 	}
 
@@ -64,16 +64,16 @@ public final class RightColumnAdapter extends BaseAdapter {
 	@Override
 	public final View getView(int paramInt, View paramView,
 			ViewGroup paramViewGroup) {
-		Object localObject;
+		Object tag;
 		if (paramView != null)
-			localObject = paramView.getTag();
+			tag = paramView.getTag();
 		else
-			localObject = null;
+			tag = null;
 		ColumnInfo localColumnInfo = (ColumnInfo) this.items.get(paramInt);
 		CityPickerViewHolder localCityPickerViewHolder;
 		// A non-null tag is assumed to be the holder that was set when the view was inflated.
-		if (localObject != null) {
-			localCityPickerViewHolder = (CityPickerViewHolder) localObject;
+		if (tag != null) {
+			localCityPickerViewHolder = (CityPickerViewHolder) tag;
 		} else {
 			localCityPickerViewHolder = new CityPickerViewHolder();
 			localCityPickerViewHolder.view = this.inflater.inflate(
@@ -84,7 +84,7 @@ public final class RightColumnAdapter extends BaseAdapter {
 		localCityPickerViewHolder.view.setTag(localCityPickerViewHolder);
 		// the selection here is matched against the column id, not the position
 		localCityPickerViewHolder.view
-				.setBackgroundResource(this.selectedIndex == localColumnInfo.id ? R.drawable.menu_section_r_select
+				.setBackgroundResource(this.selectedId == localColumnInfo.id ? R.drawable.menu_section_r_select
 						: R.drawable.menu_section_r);
 		((TextView) localCityPickerViewHolder.view.findViewById(R.id.columnName))
 				.setText(localColumnInfo.name);

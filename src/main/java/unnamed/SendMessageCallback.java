@@ -29,7 +29,7 @@ public final class SendMessageCallback
     }
     if (paramServiceResult.code == 0)
     {
-      Toast.makeText(ChatActivity.getBaseApplication(this.activity).getApplicationContext(), "发送成功！", 0).show();
+      Toast.makeText(ChatActivity.getBaseApplication(this.activity).getApplicationContext(), "发送成功！", Toast.LENGTH_SHORT).show();
       // A success whose message is "112" still prompts to give the other user VIP.
       if ("112".equals(paramServiceResult.message)) {
         ChatActivity.showVipDialog(this.activity, "TA还不是VIP用户，无法和您聊天，送个VIP作为见面礼吧，VIP享有以下特权", this.activity.getString(R.string.givevip), this.activity.profile);
@@ -50,6 +50,6 @@ public final class SendMessageCallback
       ChatActivity.showVipDialog(this.activity, "该功能需开通VIP，VIP享有以下特权", this.activity.getString(R.string.openvip), ChatActivity.getBaseApplication(this.activity).getProfile());
       return;
     }
-    Toast.makeText(ChatActivity.getBaseApplication(this.activity).getApplicationContext(), paramServiceResult.message, 0).show();
+    Toast.makeText(ChatActivity.getBaseApplication(this.activity).getApplicationContext(), paramServiceResult.message, Toast.LENGTH_SHORT).show();
   }
 }

@@ -31,22 +31,22 @@ public abstract class ServiceCallbackerStub extends Binder implements IServiceCa
 		}
 		case 1: {
 			data.enforceInterface("com.dordavan.sex.remote.IServiceCallbacker");
-			SendToMessage _arg0;
-			FromMessage _arg1;
+			SendToMessage request;
+			FromMessage response;
 
 			// The two messages are read in the order request then response, each behind its own
 			// presence flag.
 			if (0 != data.readInt()) {
-				_arg0 = (SendToMessage) SendToMessage.CREATOR.createFromParcel(data);
+				request = (SendToMessage) SendToMessage.CREATOR.createFromParcel(data);
 			} else {
-				_arg0 = null;
+				request = null;
 			}
 			if (0 != data.readInt()) {
-				_arg1 = (FromMessage) FromMessage.CREATOR.createFromParcel(data);
+				response = (FromMessage) FromMessage.CREATOR.createFromParcel(data);
 			} else {
-				_arg1 = null;
+				response = null;
 			}
-			this.onMessage(_arg0, _arg1);
+			this.onMessage(request, response);
 			// No reply is written, so a caller that reads an exception or a result from the reply
 			// would find nothing there.
 			return true;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Kinds of socket events; names are kept as they stand.
+ * Kinds of socket events.
  */
 public enum SocketEvent {
 	readError,

@@ -65,7 +65,7 @@ public class SocketFrameReader {
 			if (!complete) {
 				try {
 					if (this.dataLength <= 0) {
-						int index = 0;
+						int prefixValue = 0;
 						byte[] dataLenBuf = new byte[4];
 						// The length field is read until all four bytes are in; an end of stream
 						// inside it leaves dataLength at zero, which fails the range check below.
@@ -74,11 +74,11 @@ public class SocketFrameReader {
 							n += len;
 						if(n > 3){
 							for (int i = 0; i < 4; i++) {
-								index = (index << 8) | (dataLenBuf[i] & 0xFF);
+								prefixValue = (prefixValue << 8) | (dataLenBuf[i] & 0xFF);
 							}
 							// The four-byte prefix counts itself, so a prefix of 104 means 100
 							// payload bytes.
-							dataLength = index - 4;
+							dataLength = prefixValue - 4;
 						}
 					}
 					// Frames larger than the buffer are rejected rather than split.

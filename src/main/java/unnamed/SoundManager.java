@@ -20,10 +20,10 @@ public final class SoundManager
   public SoundManager(Context paramContext)
   {
     this.context = paramContext;
-    // One stream at a time on stream type 3, the music stream.
-    this.soundPool = new SoundPool(1, 3, 100);
+    // One stream at a time on the music stream.
+    this.soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 100);
     this.soundMap = new HashMap();
-    this.audioManager = ((AudioManager)this.context.getSystemService("audio"));
+    this.audioManager = ((AudioManager)this.context.getSystemService(Context.AUDIO_SERVICE));
   }
 
   /**
@@ -31,7 +31,7 @@ public final class SoundManager
    */
   public final void play()
   {
-    this.volume = this.audioManager.getStreamVolume(3);
+    this.volume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
     this.soundPool.play(((Integer)this.soundMap.get(Integer.valueOf(1))).intValue(), this.volume, this.volume, 1, 0, 1.0F);
   }
 }

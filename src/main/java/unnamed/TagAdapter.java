@@ -19,8 +19,8 @@ public final class TagAdapter extends BaseAdapter {
   private LayoutInflater inflater;
   private List tags;
 
-  public TagAdapter(Context context1) {
-    this.context = context1;
+  public TagAdapter(Context context) {
+    this.context = context;
     this.tags = new ArrayList();
     this.inflater = LayoutInflater.from(this.context);
   }
@@ -69,7 +69,7 @@ public final class TagAdapter extends BaseAdapter {
   @Override
   public final View getView(final int index, View reuseView, ViewGroup parent) {
     Object tag = reuseView != null ? reuseView.getTag() : null;
-    InterestTag obj = (InterestTag) tags.get(index);
+    InterestTag item = (InterestTag) tags.get(index);
     TagViewHolder holder;
     if (tag != null) {
       holder = (TagViewHolder) tag;
@@ -79,14 +79,14 @@ public final class TagAdapter extends BaseAdapter {
       holder.view.setTag(holder);
     }
 
-    holder.tag = obj;
+    holder.tag = item;
 
     RelativeLayout layout = (RelativeLayout) holder.view.findViewById(R.id.tagInfo);
     ImageView iv = (ImageView) holder.view.findViewById(R.id.icon_check);
 
-    ((TextView) holder.view.findViewById(R.id.tag_name)).setText(obj.name);
+    ((TextView) holder.view.findViewById(R.id.tag_name)).setText(item.name);
 
-    if (obj.selected) {
+    if (item.selected) {
       layout.setBackgroundResource(R.color.colorNewsTemplateSelect);
       iv.setVisibility(View.VISIBLE);
     } else {

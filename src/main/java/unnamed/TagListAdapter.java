@@ -29,12 +29,12 @@ public final class TagListAdapter extends HttpUtil {
 
   @Override
   public final View createItemView(int index) {
-    InterestTag obj = (InterestTag) tags.get(index);
+    InterestTag item = (InterestTag) tags.get(index);
     TagItemHolder holder = new TagItemHolder();
     holder.view = inflater.inflate(R.layout.template_info_tag, null);
     holder.view.setTag(holder);
 
-    ((TextView) holder.view.findViewById(R.id.tag_name)).setText(obj.name);
+    ((TextView) holder.view.findViewById(R.id.tag_name)).setText(item.name);
 
     return holder.view;
   }

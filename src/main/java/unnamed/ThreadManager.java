@@ -25,15 +25,15 @@ public final class ThreadManager
   @TargetApi(11)
   private static Executor createExecutor()
   {
-    int i;
+    int hasPoolExecutor;
     // API 11 and later exposes AsyncTask.THREAD_POOL_EXECUTOR directly; older versions read the
     // private sExecutor by reflection.
-    if (Build.VERSION.SDK_INT >= 11)
-      i = 1;
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
+      hasPoolExecutor = 1;
     else
-      i = 0;
+      hasPoolExecutor = 0;
     Executor localExecutor;
-    if (i != 0)
+    if (hasPoolExecutor != 0)
     {
       localExecutor = AsyncTask.THREAD_POOL_EXECUTOR;
     }

@@ -11,13 +11,13 @@ import java.util.Date;
 public final class TimeFormatter {
 
 	public static String formatFullDateTime(long time) {
-		Date now = new Date(1000L * time);
-		return fullDateFormat.format(now);
+		Date date = new Date(1000L * time);
+		return fullDateFormat.format(date);
 	}
 
 	public static String formatMonthDay(long time) {
-		Date now = new Date(1000L * time);
-		return monthDayFormat.format(now);
+		Date date = new Date(1000L * time);
+		return monthDayFormat.format(date);
 	}
 
 	/**
@@ -26,10 +26,10 @@ public final class TimeFormatter {
 	public static String formatRelativeTime(long time) {
 		String result = null;
 
-		long now = 1000L * time;
+		long timeMillis = 1000L * time;
 		long current = System.currentTimeMillis();
-		if (current > now) {
-			long left = current - now;
+		if (current > timeMillis) {
+			long left = current - timeMillis;
 			// Exactly one day or less falls to the hour branch; eight to thirty days all read 7
 			// days ago.
 			if (left > DAY_MILLIS) {
@@ -50,8 +50,8 @@ public final class TimeFormatter {
 			else
 				result = "刚刚";
 		} else {
-			Date nowDate = new Date(now);
-			result = timeFormat.format(nowDate);
+			Date date = new Date(timeMillis);
+			result = timeFormat.format(date);
 		}
 		return result;
 	}

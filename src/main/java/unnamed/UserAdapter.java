@@ -60,7 +60,7 @@ public final class UserAdapter extends BaseAdapter {
   @Override
   public final View getView(final int index, View reuseView, ViewGroup parent) {
     Object tag = reuseView != null ? reuseView.getTag() : null;
-    PbServiceMsgNew$InteractionUser obj = (PbServiceMsgNew$InteractionUser) this.users.get(index);
+    PbServiceMsgNew$InteractionUser user = (PbServiceMsgNew$InteractionUser) this.users.get(index);
     UserViewHolder holder;
     if (tag != null) {
       holder = (UserViewHolder) tag;
@@ -70,20 +70,20 @@ public final class UserAdapter extends BaseAdapter {
       holder.view.setTag(holder);
     }
 
-    holder.user = obj;
+    holder.user = user;
 
     URLImageView faceView = (URLImageView) holder.view.findViewById(R.id.face);
     TextView tv = (TextView) holder.view.findViewById(R.id.nickName);
     ImageView iv = (ImageView) holder.view.findViewById(R.id.vip_icon);
 
     Drawable drawable = null;
-    String str = null;
+    String iconUrl = null;
     PbServiceMsgNew$Profile profile = null;
 
-    profile = obj.getProfile();
+    profile = user.getProfile();
 
     if (profile != null) {
-      str = profile.getIcon();
+      iconUrl = profile.getIcon();
     }
     String name = profile != null && !TextUtils.isEmpty(profile.getNickName()) ? profile.getNickName()
         : profile.getAccount();
@@ -94,10 +94,10 @@ public final class UserAdapter extends BaseAdapter {
       drawable = this.femaleDrawable;
     }
 
-    if (str == null || TextUtils.isEmpty(str)) {
+    if (iconUrl == null || TextUtils.isEmpty(iconUrl)) {
       faceView.setImageDrawable(drawable);
     } else {
-      faceView.setImageDrawable(URLDrawable.getDrawable(str, drawable, drawable));
+      faceView.setImageDrawable(URLDrawable.getDrawable(iconUrl, drawable, drawable));
     }
     tv.setText(name);
 

@@ -64,12 +64,12 @@ public class VideoController implements SurfaceHolder.Callback {
 	 * Must run before startRecording; until then startRecording returns false. Repeated calls keep
 	 * the existing recorder, player and camera helper and only replace the holder and output path.
 	 */
-	public final void init(SurfaceHolder surfaceHolder2, String outputPath) {
+	public final void init(SurfaceHolder holder, String outputPath) {
 		Log.i(logTag, "init...");
 		
 		this.outputPath = outputPath;
 		
-		surfaceHolder = surfaceHolder2;
+		surfaceHolder = holder;
         surfaceHolder.setKeepScreenOn(true);
         surfaceHolder.addCallback(this);
         // Push buffers are the surface type camera preview and MediaRecorder expect on older
@@ -142,9 +142,9 @@ public class VideoController implements SurfaceHolder.Callback {
 		if(listener != null)
         	listener.onRecordStarted();
         
-        boolean bool = cameraHelper.openCamera();
+        boolean cameraOpened = cameraHelper.openCamera();
         // Camera open failure is reported as code -2 after onRecordStarted has already fired.
-        if(!bool){
+        if(!cameraOpened){
         	if(listener != null)
         	   listener.onRecordStopped(-2, null);
         	

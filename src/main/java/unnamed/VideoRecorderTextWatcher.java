@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.dordavan.sex.activity.VideoRecorderActivity;
@@ -20,11 +21,11 @@ public final class VideoRecorderTextWatcher implements TextWatcher {
 	@Override
 	public final void afterTextChanged(Editable paramEditable) {
 		String input = paramEditable.toString();
-		int i = HttpUtil.byteLength(input);
-		if (i > 280) {
+		int byteCount = HttpUtil.byteLength(input);
+		if (byteCount > 280) {
 			Toast localToast = Toast.makeText(VideoRecorderActivity.getBaseApplication(this.activity)
-					.getApplicationContext(), "帖子内容长度不能超过140个汉字!", 0);
-			localToast.setGravity(17, 0, 0);
+					.getApplicationContext(), "帖子内容长度不能超过140个汉字!", Toast.LENGTH_SHORT);
+			localToast.setGravity(Gravity.CENTER, 0, 0);
 			localToast.show();
 
 			// Puts back the saved text, removing what this edit added.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaRecorder;
+import android.view.View;
 import android.widget.Toast;
 
 import com.ddf.dko.R;
@@ -18,10 +19,9 @@ public final class VoiceRecordListener
   extends CountdownRecorder
 {
   /**
-   * Despite the name, this holds the last countdown value seen, so limit minus this value gives
-   * the elapsed seconds.
+   * The last countdown value seen, so limit minus this value gives the elapsed seconds.
    */
-  private int recordStartTime;
+  private int lastCountdown;
   private ChatActivity activity;
   
   public VoiceRecordListener(ChatActivity paramChatActivity, int paramInt)
@@ -33,8 +33,8 @@ public final class VoiceRecordListener
   @Override
   public final void onError(MediaRecorder paramMediaRecorder, int paramInt1, int paramInt2)
   {
-    this.activity.recordTimeLayout.setVisibility(8);
-    Toast.makeText(ChatActivity.getBaseApplication(this.activity).getApplicationContext(), "录音失败！错误码：" + paramInt1, 0).show();
+    this.activity.recordTimeLayout.setVisibility(View.GONE);
+    Toast.makeText(ChatActivity.getBaseApplication(this.activity).getApplicationContext(), "录音失败！错误码：" + paramInt1, Toast.LENGTH_SHORT).show();
     super.onError(paramMediaRecorder, paramInt1, paramInt2);
   }
   
@@ -48,21 +48,21 @@ public final class VoiceRecordListener
   public final void onRecordingStarted()
   {
     // Starts at the full limit so a stop before any tick yields a duration of zero.
-    this.recordStartTime = ChatActivity.getRecordLimit(this.activity);
+    this.lastCountdown = ChatActivity.getRecordLimit(this.activity);
     this.activity.recordTimeView.setBackgroundResource(R.drawable.record_status_0);
-    this.activity.recordTimeLayout.setVisibility(0);
+    this.activity.recordTimeLayout.setVisibility(View.VISIBLE);
     super.onRecordingStarted();
   }
   
   @Override
   public final void onRecordingStopped(int paramInt, File paramFile)
   {
-    this.activity.recordTimeLayout.setVisibility(8);
+    this.activity.recordTimeLayout.setVisibility(View.GONE);
     super.onRecordingStopped(paramInt, paramFile);
     // Too-short recordings are discarded and their file removed so no orphan audio is left behind.
     if (paramInt == AudioRecorder.tooShortCode)
     {
-      Toast.makeText(ChatActivity.getBaseApplication(this.activity).getApplicationContext(), "录音时长不能少于3秒!", 0).show();
+      Toast.makeText(ChatActivity.getBaseApplication(this.activity).getApplicationContext(), "录音时长不能少于3秒!", Toast.LENGTH_SHORT).show();
       if ((paramFile != null) && (paramFile.exists())) {
         paramFile.delete();
       }
@@ -74,7 +74,7 @@ public final class VoiceRecordListener
       {
         localJSONObject.put("filePath", paramFile.getAbsolutePath());
         // Example: with a limit of 60 and a last tick of 45, the duration sent is 15.
-        localJSONObject.put("duration", ChatActivity.getRecordLimit(this.activity) - this.recordStartTime);
+        localJSONObject.put("duration", ChatActivity.getRecordLimit(this.activity) - this.lastCountdown);
       }
       catch (JSONException localJSONException)
       {
@@ -96,7 +96,7 @@ public final class VoiceRecordListener
   @Override
   public final void onTick(int paramInt)
   {
-    this.recordStartTime = paramInt;
+    this.lastCountdown = paramInt;
     // One icon step per 3 elapsed seconds; step 0 is skipped because the start already shows
     // record_status_0, and steps with no icon leave the current one.
     int i = (ChatActivity.getRecordLimit(this.activity) - paramInt) / 3;
