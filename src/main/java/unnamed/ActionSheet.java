@@ -96,7 +96,7 @@ public final class ActionSheet
         localTextView.setLayoutParams(localLayoutParams);
         // The clicked view carries its ColoredText, so the callback can read it from the tag.
         localTextView.setTag(localColoredText);
-        localTextView.setOnClickListener(new ItemClickListener2(this));
+        localTextView.setOnClickListener(new SheetItemClickListener(this));
         this.container.addView(localTextView);
       }
     }

@@ -36,13 +36,13 @@ public abstract class BaseServiceHandler
     this.session = ((SessionPrefs)paramBaseApplication.getDataHandler(1));
   }
 
-  protected static void postResult(String paramString, boolean paramBoolean, Object paramObject, ResultCallback2 paramResultCallback2, Handler paramHandler)
+  protected static void postResult(String paramString, boolean paramBoolean, Object paramObject, CommandCallback paramCommandCallback, Handler paramHandler)
   {
     // Posted to the front of the queue, so results run before other pending main-thread work.
-    paramHandler.postAtFrontOfQueue(new CallbackRunnable(paramResultCallback2, paramString, paramBoolean, paramObject));
+    paramHandler.postAtFrontOfQueue(new CallbackRunnable(paramCommandCallback, paramString, paramBoolean, paramObject));
   }
 
-  public final PbServiceMsgNew$ToServiceMsg$Builder newRequest(String paramString, ResultCallback2 paramResultCallback2)
+  public final PbServiceMsgNew$ToServiceMsg$Builder newRequest(String paramString, CommandCallback paramCommandCallback)
   {
     // Each request gets a fresh sequence number, which is also the callback key.
     long seq = MessageDispatcher.nextSequence();
@@ -57,10 +57,10 @@ public abstract class BaseServiceHandler
     localBuilder1.setSkey(this.session.getSessionKey());
     localBuilder.setHead(localBuilder1.build());
     // Without a callback, nothing is registered and the response is not delivered.
-    if (paramResultCallback2 != null)
+    if (paramCommandCallback != null)
       synchronized (this.callbacks)
       {
-        this.callbacks.put(Long.valueOf(seq), paramResultCallback2);
+        this.callbacks.put(Long.valueOf(seq), paramCommandCallback);
       }
     return localBuilder;
   }
@@ -112,9 +112,9 @@ public abstract class BaseServiceHandler
         if (!localIterator.hasNext())
           return;
         Map.Entry localEntry = (Map.Entry)localIterator.next();
-        ResultCallback2 localResultCallback2 = (ResultCallback2)localEntry.getValue();
-        if ((localResultCallback2 != null) && (getTargetClass() != null) && (getTargetClass().isAssignableFrom(localResultCallback2.getClass())))
-          postResult(paramString, paramBoolean, paramObject, localResultCallback2, mainHandler);
+        CommandCallback localCommandCallback = (CommandCallback)localEntry.getValue();
+        if ((localCommandCallback != null) && (getTargetClass() != null) && (getTargetClass().isAssignableFrom(localCommandCallback.getClass())))
+          postResult(paramString, paramBoolean, paramObject, localCommandCallback, mainHandler);
       }
     }
   }

@@ -6,14 +6,14 @@ package unnamed;
 final class CallbackRunnable
   implements Runnable
 {
-  private final ResultCallback2 callback;
+  private final CommandCallback callback;
   private final String command;
   private final boolean success;
   private final Object data;
 
-  CallbackRunnable(ResultCallback2 paramResultCallback2, String paramString, boolean paramBoolean, Object paramObject)
+  CallbackRunnable(CommandCallback paramCommandCallback, String paramString, boolean paramBoolean, Object paramObject)
   {
-    this.callback = paramResultCallback2;
+    this.callback = paramCommandCallback;
     this.command = paramString;
     this.success = paramBoolean;
     this.data = paramObject;

@@ -52,7 +52,7 @@ public class ChatMessageManager extends BaseServiceHandler {
         this.imageCache.soundMap.put(1, this.imageCache.soundPool.load(this.imageCache.context, com.ddf.dko.R.raw.classic, 1));
     }
 
-    private ChatMessage sendImageMsg(PbServiceMsgNew$UserMsg$Builder builder, String imagePath, ResultCallback2 callback) {
+    private ChatMessage sendImageMsg(PbServiceMsgNew$UserMsg$Builder builder, String imagePath, CommandCallback callback) {
         String thumbPath = new StringBuilder(String.valueOf(AppPaths.IMAGE_DIR)).append(System.currentTimeMillis()).append(".thumb").toString();
         Bitmap bitmap = UrlUtils.decodeSampledBitmap(imagePath, THUMB_SIZE_DP * BaseApplication.density, THUMB_SIZE_DP * BaseApplication.density, THUMB_QUALITY);
         File file = new File(imagePath);
@@ -105,7 +105,7 @@ public class ChatMessageManager extends BaseServiceHandler {
         MAIN_HANDLER.postAtFrontOfQueue(handler);
     }
 
-    private ChatMessage sendAudioMsg(PbServiceMsgNew$UserMsg$Builder builder, String audioJson, ResultCallback2 callback) {
+    private ChatMessage sendAudioMsg(PbServiceMsgNew$UserMsg$Builder builder, String audioJson, CommandCallback callback) {
         String filePath;
         int duration;
         try {
@@ -135,7 +135,7 @@ public class ChatMessageManager extends BaseServiceHandler {
         return HttpUtil.uploadFile("http://api.example/upload/video/", filePath);
     }
 
-    public final ChatMessage sendMessage(PbServiceMsgNew$Profile toProfile, int msgType, String content, ResultCallback2 callback) {
+    public final ChatMessage sendMessage(PbServiceMsgNew$Profile toProfile, int msgType, String content, CommandCallback callback) {
         com.dordavan.sex.protocol.PbServiceMsgNew$UserMsg$Builder builder = PbServiceMsgNew$UserMsg.newBuilder();
         builder.setAccount(this.application.getAccount());
         builder.setToAccount(toProfile.getAccount());

@@ -136,7 +136,7 @@ public final class ConfManager extends BaseServiceHandler {
 	
 	@Override
 	protected final Class getTargetClass() {
-		return ResultCallback2.class;
+		return CommandCallback.class;
 	}
 
 	@Override
@@ -168,7 +168,7 @@ public final class ConfManager extends BaseServiceHandler {
 		super.clearCallbacks();
 	}
 
-	public final void requestConf(String confName, ResultCallback2 callback) {
+	public final void requestConf(String confName, CommandCallback callback) {
 		PbServiceMsgNew$ToServiceMsg$Builder stm = newRequest("getconf", callback);
 
 		PbServiceMsgNew$ConfReq$Builder builder = PbServiceMsgNew$ConfReq.newBuilder();

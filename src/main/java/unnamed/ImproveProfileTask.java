@@ -20,7 +20,7 @@ final class ImproveProfileTask implements Runnable {
 	private ProfileManager owner;
 
 	private final String avatarPath;
-	private final ResultCallback2 callback;
+	private final CommandCallback callback;
 
 	private final String nickname;
 	private final String province;
@@ -29,7 +29,7 @@ final class ImproveProfileTask implements Runnable {
 	private final long tag;
 
 	ImproveProfileTask(ProfileManager owner, String avatarPath,
-			ResultCallback2 callback, String nickname, String province,
+			CommandCallback callback, String nickname, String province,
 			String city, String district, long tag) {
 		this.owner = owner;
 		

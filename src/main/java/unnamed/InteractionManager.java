@@ -25,13 +25,13 @@ public class InteractionManager extends BaseServiceHandler {
 
     @Override
     protected final Class getTargetClass() {
-        return ResultCallback2.class;
+        return CommandCallback.class;
     }
 
     /**
      * Responses come back to onResponse under the command "interaction".
      */
-    public final void sendInteraction(int act, int sex, ResultCallback2 callback) {
+    public final void sendInteraction(int act, int sex, CommandCallback callback) {
         PbServiceMsgNew$ToServiceMsg$Builder request = newRequest("interaction", callback);
         PbServiceMsgNew$InteractionReq$Builder interaction_builder = PbServiceMsgNew$InteractionReq.newBuilder();
         interaction_builder.setSex(sex);

@@ -19,7 +19,7 @@ public class NearProfileManager extends BaseServiceHandler {
 
     @Override
     protected final Class getTargetClass() {
-        return ResultCallback2.class;
+        return CommandCallback.class;
     }
 
     @Override
@@ -51,7 +51,7 @@ public class NearProfileManager extends BaseServiceHandler {
 
     }
 
-    public final void requestNearProfiles(ResultCallback2 callback) {
+    public final void requestNearProfiles(CommandCallback callback) {
         this.send(this.newRequest("getnearprofile", callback).build());
     }
 }

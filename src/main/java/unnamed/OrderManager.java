@@ -29,10 +29,10 @@ public class OrderManager extends BaseServiceHandler {
 
     @Override
     protected final Class getTargetClass() {
-        return ResultCallback2.class;
+        return CommandCallback.class;
     }
 
-    public final void requestOrder(int price, int payDays, String account, ResultCallback2 callback) {
+    public final void requestOrder(int price, int payDays, String account, CommandCallback callback) {
         com.dordavan.sex.protocol.PbServiceMsgNew$ToServiceMsg$Builder request = this.newRequest("genorder", callback);
         com.dordavan.sex.protocol.PbServiceMsgNew$OrderInfo$Builder orderBuilder = PbServiceMsgNew$OrderInfo.newBuilder();
         orderBuilder.setAccount(account);

@@ -94,7 +94,7 @@ public class PostManager extends BaseServiceHandler {
         super.clearCallbacks();
     }
 
-    public final void praisePost(long dataId, ResultCallback2 callback) {
+    public final void praisePost(long dataId, CommandCallback callback) {
         PbServiceMsgNew$ToServiceMsg$Builder request = newRequest("praisepost", callback);
         PbServiceMsgNew$PraisePostReq$Builder post_req = PbServiceMsgNew$PraisePostReq.newBuilder();
         post_req.setPostId(dataId);
@@ -105,7 +105,7 @@ public class PostManager extends BaseServiceHandler {
     /**
      * 获取帖子列表
      */
-    public final void getPost(PbServiceMsgNew$PostReq req, ResultCallback2 callback) {
+    public final void getPost(PbServiceMsgNew$PostReq req, CommandCallback callback) {
         PbServiceMsgNew$ToServiceMsg$Builder request = newRequest("getpost", callback);
         request.setBody(req.toByteString());
         send(request.build());
@@ -114,7 +114,7 @@ public class PostManager extends BaseServiceHandler {
     /**
      * 获取我的帖子列表
      */
-    public final void getMyPosts(PbServiceMsgNew$PostReq req, ResultCallback2 callback) {
+    public final void getMyPosts(PbServiceMsgNew$PostReq req, CommandCallback callback) {
         PbServiceMsgNew$ToServiceMsg$Builder request = newRequest("getmypost", callback);
         request.setBody(req.toByteString());
         send(request.build());
@@ -125,7 +125,7 @@ public class PostManager extends BaseServiceHandler {
      * 发布
      */
 
-    public final void submitPost(String content, int postType, Bitmap image, String videopath, ResultCallback2 callback) {
+    public final void submitPost(String content, int postType, Bitmap image, String videopath, CommandCallback callback) {
         // Uploading media blocks, so the whole submit runs on a worker thread; the "post" request
         // is sent only after every upload has succeeded.
         ThreadManager.execute(new PostUploadTask(this, content, postType, image, callback, videopath));
@@ -134,7 +134,7 @@ public class PostManager extends BaseServiceHandler {
 
     @Override
     protected final Class getTargetClass() {
-        return ResultCallback2.class;
+        return CommandCallback.class;
     }
 
     @Override

@@ -16,14 +16,14 @@ import org.json.JSONObject;
  * and -3 for the video; the server is never contacted in those cases.
  */
 final class PostUploadTask implements Runnable {
-    private final ResultCallback2 callback;
+    private final CommandCallback callback;
     private final String videoPath;
     private PostManager postManager;
     private final String content;
     private final int postType;
     private final Bitmap image;
 
-    PostUploadTask(PostManager postmanager, String content, int postType, Bitmap image, ResultCallback2 callback, String videoPath) {
+    PostUploadTask(PostManager postmanager, String content, int postType, Bitmap image, CommandCallback callback, String videoPath) {
         this.postManager = postmanager;
         this.content = content;
         this.postType = postType;

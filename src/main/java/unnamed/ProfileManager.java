@@ -32,7 +32,7 @@ public final class ProfileManager extends BaseServiceHandler {
 
 	@Override
 	protected final Class getTargetClass() {
-		return ResultCallback2.class;
+		return CommandCallback.class;
 	}
 
 	@Override
@@ -146,7 +146,7 @@ public final class ProfileManager extends BaseServiceHandler {
 	}
 
 	public final void preRegister(String account, String pwd,
-			ResultCallback2 callback) {
+			CommandCallback callback) {
 		PbServiceMsgNew$ToServiceMsg$Builder stm = newRequest(
 				"preregister", callback);
 
@@ -166,7 +166,7 @@ public final class ProfileManager extends BaseServiceHandler {
 
 	public final void completeRegister(String account, String skey,
 			String nickName, int sex, long tag, String province, String city,
-			String district, ResultCallback2 callback) {
+			String district, CommandCallback callback) {
 		PbServiceMsgNew$ToServiceMsg$Builder stm = newRequest(
 				"postregister", callback);
 
@@ -190,11 +190,11 @@ public final class ProfileManager extends BaseServiceHandler {
 
 	public final void improveProfile(final String nickname,
 			final String avatarPath, final String province, final String city,
-			final String district, final long tag, final ResultCallback2 callback) {
+			final String district, final long tag, final CommandCallback callback) {
 		ThreadManager.execute(new ImproveProfileTask(this, avatarPath, callback, nickname, province, city, district, tag));
 	}
 
-	public final void login(String number, String pwd, ResultCallback2 callback) {
+	public final void login(String number, String pwd, CommandCallback callback) {
 		PbServiceMsgNew$ToServiceMsg$Builder stm = newRequest("login",
 				callback);
 
@@ -210,7 +210,7 @@ public final class ProfileManager extends BaseServiceHandler {
 		send(stm.build());
 	}
 
-	public final boolean autoLogin(ResultCallback2 callback) {
+	public final boolean autoLogin(CommandCallback callback) {
 		boolean ret = false;
 
 		Pair<String, String> credentials = session.loadCredentials();

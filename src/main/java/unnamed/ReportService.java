@@ -27,7 +27,7 @@ public class ReportService extends BaseServiceHandler {
 	@Override
 	protected final Class getTargetClass()
 	{
-		return ResultCallback2.class;
+		return CommandCallback.class;
 	}
 
 	public final void reportAd(PbServiceMsgNew$ReportADReq$Builder paramBuilder)
@@ -38,7 +38,7 @@ public class ReportService extends BaseServiceHandler {
 		send(localBuilder.build());
 	}
 
-	public final void reportWithPicture(PbServiceMsgNew$ReportReq$Builder paramBuilder, Bitmap bitmap, ResultCallback2 callback)
+	public final void reportWithPicture(PbServiceMsgNew$ReportReq$Builder paramBuilder, Bitmap bitmap, CommandCallback callback)
 	{
 		// Runs on a worker thread because the picture upload blocks.
 		ThreadManager.execute(new ReportTask(this, bitmap, paramBuilder, callback));
@@ -93,7 +93,7 @@ public class ReportService extends BaseServiceHandler {
 		}
 	}
 
-	public final void checkVersion(ResultCallback2 callback)
+	public final void checkVersion(CommandCallback callback)
 	{
 		send(newRequest("checkversion", callback).build());
 	}

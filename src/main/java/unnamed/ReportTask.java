@@ -14,9 +14,9 @@ final class ReportTask
   private ReportService owner;
   private final Bitmap bitmap;
   private final PbServiceMsgNew$ReportReq$Builder builder;
-  private final ResultCallback2 callback;
+  private final CommandCallback callback;
 
-  ReportTask(ReportService owner, Bitmap paramBitmap, PbServiceMsgNew$ReportReq$Builder paramBuilder, ResultCallback2 callback)
+  ReportTask(ReportService owner, Bitmap paramBitmap, PbServiceMsgNew$ReportReq$Builder paramBuilder, CommandCallback callback)
   {
     this.owner = owner;
     this.bitmap = paramBitmap;

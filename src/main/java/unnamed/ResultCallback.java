@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Carries a single chat message, unlike ResultCallback2, which is keyed by command.
+ * Carries a single chat message, unlike CommandCallback, which is keyed by command.
  */
 public interface ResultCallback {
 

@@ -85,7 +85,7 @@ public final class ThreadManager
     return handler;
   }
 
-  public static void post2(Runnable paramRunnable)
+  public static void post(Runnable paramRunnable)
   {
     getHandler().post(paramRunnable);
   }

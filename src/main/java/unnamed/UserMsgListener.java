@@ -5,7 +5,7 @@ import android.util.Pair;
 import com.dordavan.sex.protocol.PbServiceMsgNew$UserMsg;
 import com.dordavan.sex.protocol.PbServiceMsgNew;
 
-public abstract class UserMsgListener implements ResultCallback2 {
+public abstract class UserMsgListener implements CommandCallback {
 
     @Override
     public final void onResult(String cmd, boolean success, Object data) {

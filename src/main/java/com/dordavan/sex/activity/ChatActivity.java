@@ -59,7 +59,7 @@ import unnamed.OnDoneListener;
 import unnamed.OpenDialog;
 import unnamed.ReportDialog;
 import unnamed.UrlUtils;
-import unnamed.ResultCallback2;
+import unnamed.CommandCallback;
 import unnamed.VipClickListener;
 import unnamed.AudioDownloadListener;
 import unnamed.VoiceRecordListener;
@@ -71,7 +71,7 @@ import unnamed.ChatItemClickListener;
  * 聊天页面
  */
 public class ChatActivity extends BaseActivity implements ResultCallback, Callback, OnClickListener,
-		OnTouchListener, OnDoneListener, ResultCallback2 {
+		OnTouchListener, OnDoneListener, CommandCallback {
 	/**
 	 * Number of history messages fetched per page, both on first load and on each pull-to-refresh.
 	 */

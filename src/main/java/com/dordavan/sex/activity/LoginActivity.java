@@ -19,13 +19,13 @@ import unnamed.FileNameUtils;
 import unnamed.HttpUtil;
 import unnamed.LoadingDialog;
 import unnamed.ProfileManager;
-import unnamed.ResultCallback2;
+import unnamed.CommandCallback;
 
 /**
  * Login screen: validates input, starts an asynchronous login and reacts to the "login" result
  * through onResult.
  */
-public class LoginActivity extends BaseActivity implements View.OnClickListener, ResultCallback2 {
+public class LoginActivity extends BaseActivity implements View.OnClickListener, CommandCallback {
 	private TextView backButton;
 	private EditText usernameInput;
 	private EditText passwordInput;

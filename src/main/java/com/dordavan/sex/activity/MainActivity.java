@@ -39,7 +39,7 @@ import unnamed.MainInitTask;
 import unnamed.OneButtonDialog;
 import unnamed.ProfileManager;
 import unnamed.ReportService;
-import unnamed.ResultCallback2;
+import unnamed.CommandCallback;
 import unnamed.DownloadListener;
 import unnamed.TaskQueue;
 import unnamed.DeviceInfo;
@@ -48,7 +48,7 @@ import unnamed.DeviceInfo;
  * 应用开始Activity
  * 用于做应用初始化，检查是否需要升级并执行等功能
  */
-public class MainActivity extends BaseActivity implements Handler.Callback, View.OnClickListener, ResultCallback2 {
+public class MainActivity extends BaseActivity implements Handler.Callback, View.OnClickListener, CommandCallback {
     /**
      * Start screen: shows a 1.5 s splash, then checks the version and either offers an update or
      * loads config and tries auto-login.

@@ -31,13 +31,13 @@ import unnamed.ServiceResult;
 import unnamed.NewsAddVipClickListener;
 import unnamed.OpenDialog;
 import unnamed.PostManager;
-import unnamed.ResultCallback2;
+import unnamed.CommandCallback;
 import unnamed.UrlUtils;
 
 /**
  * 选择发送的栏目并发帖
  */
-public class NewsAddNextActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener, ResultCallback2 {
+public class NewsAddNextActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener, CommandCallback {
 	/**
 	 * Second step: choose a column that allows posting and submit. Ownership of the picture file
 	 * passes to this activity, which deletes it.

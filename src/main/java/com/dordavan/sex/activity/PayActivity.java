@@ -28,7 +28,7 @@ import unnamed.LoadingDialog;
 import unnamed.OrderManager;
 import unnamed.PayDismissRunnable;
 import unnamed.ProfileManager;
-import unnamed.ResultCallback2;
+import unnamed.CommandCallback;
 import unnamed.ThreadManager;
 import unnamed.YeepayOrderRunnable;
 
@@ -38,7 +38,7 @@ import unnamed.YeepayOrderRunnable;
  * "genorder", or by prepaid card in TopUpActivity, which makes its own order.
  */
 public class PayActivity extends BaseActivity implements Handler.Callback, View.OnClickListener,
-		RadioGroup.OnCheckedChangeListener, ResultCallback2
+		RadioGroup.OnCheckedChangeListener, CommandCallback
 {
 	public static String TAG = PayActivity.class.getSimpleName();
 

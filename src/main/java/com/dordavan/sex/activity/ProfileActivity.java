@@ -46,12 +46,12 @@ import unnamed.LoadingDialog;
 import unnamed.OnResultListener;
 import unnamed.ReportDialog;
 import unnamed.CommonDialog;
-import unnamed.ResultCallback2;
+import unnamed.CommandCallback;
 
 /**
  * 用户资料
  */
-public class ProfileActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener, OnResultListener, ResultCallback2 {
+public class ProfileActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener, OnResultListener, CommandCallback {
     private static final String TAG = ProfileActivity.class.getSimpleName();
     private URLImageView faceView;
     private TextView accountView;

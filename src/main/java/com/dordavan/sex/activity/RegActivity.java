@@ -22,13 +22,13 @@ import unnamed.HttpUtil;
 import unnamed.ProfileManager;
 import unnamed.ServiceResult;
 import unnamed.LoadingDialog;
-import unnamed.ResultCallback2;
+import unnamed.CommandCallback;
 
 /**
  * Registration screen that reuses the login layout. A successful pre-registration passes the
  * returned account and skey on to RegStepActivity.
  */
-public class RegActivity  extends BaseActivity implements View.OnClickListener, ResultCallback2 {
+public class RegActivity  extends BaseActivity implements View.OnClickListener, CommandCallback {
 
     private EditText usernameInput;
     private EditText pwdInput;

@@ -34,14 +34,14 @@ import unnamed.TagAdapter;
 import unnamed.TagViewHolder;
 import unnamed.InterestTag;
 import unnamed.LoadingDialog;
-import unnamed.ResultCallback2;
+import unnamed.CommandCallback;
 
 /**
  * Four-step registration wizard in a ViewFlipper: nickname, gender, city, interest tags. The last
  * step submits everything through the profile manager and waits for the "postregister" result.
  */
 public class RegStepActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener,
-  ResultCallback2
+  CommandCallback
 {
   private InputMethodManager inputMethodManager;
   private TextView backButton;

@@ -21,14 +21,14 @@ import java.io.File;
 import unnamed.ReportService;
 import unnamed.PostManager;
 import unnamed.UrlUtils;
-import unnamed.ResultCallback2;
+import unnamed.CommandCallback;
 
 /**
  * Lets a logged-in user report another account with a photo as evidence. The type, account and
  * description come from the intent.
  */
 public class ReportUserActivity extends BaseActivity
-  implements View.OnClickListener, ResultCallback2
+  implements View.OnClickListener, CommandCallback
 {
   private TextView backButton;
   private TextView uploadButton;

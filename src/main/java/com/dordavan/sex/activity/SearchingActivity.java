@@ -23,14 +23,14 @@ import unnamed.SearchingRunnable;
 import unnamed.InteractionManager;
 import unnamed.UserAdapter;
 import unnamed.UserViewHolder;
-import unnamed.ResultCallback2;
+import unnamed.CommandCallback;
 
 /**
  * Shows an animated search screen. After a short delay it asks for users matching the chosen
  * action type and lists them in a grid.
  */
 public class SearchingActivity extends BaseActivity
-  implements View.OnClickListener, AdapterView.OnItemClickListener, ResultCallback2
+  implements View.OnClickListener, AdapterView.OnItemClickListener, CommandCallback
 {
   private ImageView loadingView;
   private TextView backButton;

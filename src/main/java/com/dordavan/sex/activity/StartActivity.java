@@ -25,7 +25,7 @@ import unnamed.StartProgressRunnable;
 import unnamed.StartHandler;
 import unnamed.ConfManager;
 import unnamed.LoadingDialog;
-import unnamed.ResultCallback2;
+import unnamed.CommandCallback;
 import unnamed.ThreadManager;
 
 /**
@@ -33,7 +33,7 @@ import unnamed.ThreadManager;
  * the index. Later launches skip straight to the main screen.
  */
 public class StartActivity extends BaseActivity
-  implements View.OnClickListener, ResultCallback2
+  implements View.OnClickListener, CommandCallback
 {
   private ConfManager configLoader;
   private Dialog loadingDialog;
@@ -152,7 +152,7 @@ public class StartActivity extends BaseActivity
 
       this.configLoader = ((ConfManager)this.app.getTaskHandler(5));
 
-      ThreadManager.post2(this.delayedStart);
+      ThreadManager.post(this.delayedStart);
     }
   }
 

@@ -34,13 +34,13 @@ import unnamed.ItemClickCallback;
 import unnamed.LoadingDialog;
 import unnamed.OrderManager;
 import unnamed.TopUpCardRunnable;
-import unnamed.ResultCallback2;
+import unnamed.CommandCallback;
 import unnamed.ThreadManager;
 
 /**
  * VIP充值
  */
-public class TopUpActivity extends BaseActivity implements Handler.Callback, View.OnClickListener, ItemClickCallback, ResultCallback2 {
+public class TopUpActivity extends BaseActivity implements Handler.Callback, View.OnClickListener, ItemClickCallback, CommandCallback {
 
     private TextView moneyText;// 购买的价格
     private TextView cardTypeText;// 充值卡类型 默认是神州行

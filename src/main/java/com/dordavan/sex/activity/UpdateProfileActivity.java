@@ -40,14 +40,14 @@ import unnamed.ConfManager;
 import unnamed.InterestTag;
 import unnamed.LoadingDialog;
 import unnamed.ProfileManager;
-import unnamed.ResultCallback2;
+import unnamed.CommandCallback;
 import unnamed.ServiceResult;
 import unnamed.UrlUtils;
 
 /**
  * 修改基本资料
  */
-public class UpdateProfileActivity extends BaseActivity implements View.OnClickListener, ResultCallback2 {
+public class UpdateProfileActivity extends BaseActivity implements View.OnClickListener, CommandCallback {
 
     private static String TAG = UpdateProfileActivity.class.getSimpleName();
 

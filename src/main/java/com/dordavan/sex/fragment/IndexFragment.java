@@ -31,7 +31,7 @@ import unnamed.NewsFeedAdapter;
 import unnamed.OnDoneListener;
 import unnamed.OnResultListener;
 import unnamed.PostManager;
-import unnamed.ResultCallback2;
+import unnamed.CommandCallback;
 import unnamed.ServiceResult;
 
 /**
@@ -40,7 +40,7 @@ import unnamed.ServiceResult;
  * than the last one; an ad that comes with a page is added after it.
  */
 public class IndexFragment extends Fragment implements View.OnClickListener, OnResultListener,
-		OnDoneListener, ResultCallback2
+		OnDoneListener, CommandCallback
 {
 	private static String pageTag = IndexFragment.class.getSimpleName();
 

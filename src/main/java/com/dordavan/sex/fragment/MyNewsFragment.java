@@ -28,7 +28,7 @@ import unnamed.OnDoneListener;
 import unnamed.OnResultListener;
 import unnamed.PostListAdapter;
 import unnamed.PostManager;
-import unnamed.ResultCallback2;
+import unnamed.CommandCallback;
 import unnamed.ServiceResult;
 
 /**
@@ -36,7 +36,7 @@ import unnamed.ServiceResult;
  * reply is routed by the stored direction.
  */
 public class MyNewsFragment extends Fragment implements View.OnClickListener, AdapterView.OnItemClickListener,
-        OnResultListener, OnDoneListener, ResultCallback2 {
+        OnResultListener, OnDoneListener, CommandCallback {
     private static String pageTag = MyNewsFragment.class.getSimpleName();
 
     /** Paging direction of a pull-down: the posts newer than first_id. */

@@ -25,13 +25,13 @@ import unnamed.NearProfileManager;
 import unnamed.NearbyRefreshTask;
 import unnamed.ProfileSearchAdapter;
 import unnamed.ProfileViewHolder;
-import unnamed.ResultCallback2;
+import unnamed.CommandCallback;
 
 /**
  * Nearby-users screen; each search shows a spinner and hides the list until a result arrives.
  */
 public class NearbyFragment extends Fragment implements View.OnClickListener,
-		AdapterView.OnItemClickListener, ResultCallback2 {
+		AdapterView.OnItemClickListener, CommandCallback {
 	private static String pageTag = NearbyFragment.class.getSimpleName();
 	private ListView profileList;
 	private ProfileSearchAdapter profileAdapter;

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Sends the click to the sheet callback, then dismisses. itemClickListener must not be null.
  */
-final class ItemClickListener2
+final class SheetItemClickListener
   implements View.OnClickListener
 {
   private ActionSheet sheet;
 
-  ItemClickListener2(ActionSheet paramActionSheet)
+  SheetItemClickListener(ActionSheet paramActionSheet)
   {
     this.sheet = paramActionSheet;
   }

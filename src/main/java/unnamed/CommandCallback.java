@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Receives the command, success flag and result object.
  */
-public abstract interface ResultCallback2
+public abstract interface CommandCallback
 {
   public abstract void onResult(String paramString, boolean paramBoolean, Object paramObject);
 }
