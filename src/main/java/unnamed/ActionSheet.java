@@ -37,8 +37,8 @@ public final class ActionSheet
   }
 
   /**
-   * Does nothing when items is null or empty. Each item must be a ColoredText, and its iconUrl
-   * field is used as the label.
+   * Does nothing when items is null or empty. Each item must be a ColoredText, whose label is
+   * shown.
    */
   public final void buildItems()
   {
@@ -56,7 +56,7 @@ public final class ActionSheet
       for (int j = 1; j <= i; j++)
       {
         ColoredText localColoredText = (ColoredText)this.items.get(j - 1);
-        String label = localColoredText.iconUrl;
+        String label = localColoredText.label;
         TextView localTextView = new TextView(this.context);
         localTextView.setText(label);
         localTextView.setTextSize(18.0F);

@@ -27,14 +27,14 @@ final class AdClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		final long adId = this.info.getAdId();
-		final DownloadTask task = adapter.downloadManager
+		final DownloadTask task = adapter.downloadQueue
 				.findTask(info.getAdUrl());
 
 		if (task != null && task.finished.get() == false) {
 			// 如果正在下载
 			adapter.downloadCallbacks.removeListener(Long
 					.valueOf(adId));
-			adapter.downloadManager.cancelTasks(false, info
+			adapter.downloadQueue.cancelTasks(false, info
 					.getAdUrl());
 			group.findViewById(
 					R.id.ad_install_btn)
@@ -78,7 +78,7 @@ final class AdClickListener implements View.OnClickListener {
 				adapter.downloadCallbacks.addListener(
 						Long.valueOf(adId),
 						listener);
-				adapter.downloadManager.addTask(newTask, adapter.downloadCallbacks, extras);
+				adapter.downloadQueue.addTask(newTask, adapter.downloadCallbacks, extras);
 				
 			} else {
 				final File apkFile = new File(realPath);

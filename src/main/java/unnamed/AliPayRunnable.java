@@ -30,7 +30,7 @@ public final class AliPayRunnable implements Runnable {
 		localMessage.what = 1;
 		localMessage.obj = result;
 		activity.handler.sendMessage(localMessage);
-		PayActivity.scheduleTimeout(activity);
+		PayActivity.scheduleDismiss(activity);
 	}
 	
 }

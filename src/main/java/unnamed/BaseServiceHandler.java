@@ -50,8 +50,8 @@ public abstract class BaseServiceHandler
     PbServiceMsgNew$Head$Builder localBuilder1 = PbServiceMsgNew$Head.newBuilder();
     localBuilder1.setCmd(paramString);
     localBuilder1.setSeq(seq);
-    // A null channel is sent as an empty string.
-    localBuilder1.setImei(this.application.channel != null ? this.application.channel : "");
+    // A null IMEI is sent as an empty string.
+    localBuilder1.setImei(this.application.imei != null ? this.application.imei : "");
     localBuilder1.setVersion(DeviceInfo.getVersionCode(this.application.getApplicationContext()));
     localBuilder1.setAccount(this.application.getAccount());
     localBuilder1.setSkey(this.session.getSessionKey());

@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * The prepaid phone cards the card top-up accepts. text is the gateway's card code (pd_FrpId),
- * iconUrl the label shown in the action sheet; SZX (神州行) is the default and comes first.
+ * label the name shown in the action sheet; SZX (神州行) is the default and comes first.
  */
 public final class CardTypes
 {

@@ -90,7 +90,7 @@ public final class ChatItemClickListener
             // A generated id keeps each download in its own file under the audio directory.
             localFile = new File(AppPaths.AUDIO_DIR + HttpUtil.generateId() + ".data");
             localDownloadTask = new DownloadTask(localVoiceMessage.fileUrl, localFile);
-            this.activity.mediaHelper.addTask(localDownloadTask, this.activity.statusListener, localBundle);
+            this.activity.downloadQueue.addTask(localDownloadTask, this.activity.statusListener, localBundle);
           }
         }
         return;

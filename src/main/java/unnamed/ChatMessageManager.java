@@ -38,18 +38,18 @@ public class ChatMessageManager extends BaseServiceHandler {
     static String TAG = ChatMessageManager.class.getSimpleName();
     MessageRepository messageStore;
     private LinkedList listeners = new LinkedList();
-    SoundManager imageCache;
+    SoundManager soundManager;
     private static int THUMB_QUALITY = 120;
     private static float THUMB_SIZE_DP = 240.0F;
-    TagCounter localStorage;
+    TagCounter unreadCounter;
 
     public ChatMessageManager(BaseApplication application) {
         super(application);
         this.messageStore = (MessageRepository)application.getDataHandler(2);
-        this.localStorage = (TagCounter)application.getDataHandler(3);
-        this.imageCache = new SoundManager(application.getApplicationContext());
+        this.unreadCounter = (TagCounter)application.getDataHandler(3);
+        this.soundManager = new SoundManager(application.getApplicationContext());
         // register the incoming message sound under id 1
-        this.imageCache.soundMap.put(1, this.imageCache.soundPool.load(this.imageCache.context, com.ddf.dko.R.raw.classic, 1));
+        this.soundManager.soundMap.put(1, this.soundManager.soundPool.load(this.soundManager.context, com.ddf.dko.R.raw.classic, 1));
     }
 
     private ChatMessage sendImageMsg(PbServiceMsgNew$UserMsg$Builder builder, String imagePath, CommandCallback callback) {

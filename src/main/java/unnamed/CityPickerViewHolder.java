@@ -7,7 +7,7 @@ public final class CityPickerViewHolder {
     /**
      * Both fields are set by callers; the holder does nothing itself.
      */
-    public ColumnInfo pickerView;
+    public ColumnInfo column;
     public View view;
 
 }

@@ -5,12 +5,12 @@ package unnamed;
  */
 public final class ColoredText {
 	public String text;
-	public String iconUrl;
+	public String label;
 	public TextColor color;
 
 	public ColoredText(String text, String label, TextColor color) {
 		this.text = text;
-		this.iconUrl = label;
+		this.label = label;
 		this.color = color;
 	}
 }

@@ -24,7 +24,7 @@ public final class HeartbeatTask implements Runnable {
 			PbServiceMsgNew$Head$Builder head = PbServiceMsgNew$Head
 					.newBuilder();
 			head.setCmd("heart");
-			head.setAccount(SocketService.getSessionId(this.service));
+			head.setAccount(SocketService.getAccount(this.service));
 			head.setSkey(SocketService.getSessionKey(this.service));
 			msg.setHead(head.build());
 			this.service.socketManager.send(msg.build());

@@ -26,8 +26,8 @@ final class IncomingMessageHandler implements Runnable {
             case 2: {
                 ChatMessage message = this.owner.messageStore.saveMessage(this.msg, 0, 0);
                 if(message != null) {
-                    this.owner.imageCache.play();
-                    this.owner.localStorage.increment("message_" + message.account);
+                    this.owner.soundManager.play();
+                    this.owner.unreadCounter.increment("message_" + message.account);
                     this.owner.messageStore.cacheMessage(message);
                     this.owner.notifyListeners(message);
                 }
@@ -39,8 +39,8 @@ final class IncomingMessageHandler implements Runnable {
                 if(!this.msg.getAccount().equals(this.owner.application.getAccount())) {
                     ChatMessage message = this.owner.messageStore.saveMessage(this.msg, 0, 0);
                     if(message != null) {
-                        this.owner.imageCache.play();
-                        this.owner.localStorage.increment("message_" + message.account);
+                        this.owner.soundManager.play();
+                        this.owner.unreadCounter.increment("message_" + message.account);
                         this.owner.messageStore.cacheMessage(message);
                         this.owner.notifyListeners(message);
                     }

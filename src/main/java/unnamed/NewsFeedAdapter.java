@@ -34,7 +34,7 @@ public final class NewsFeedAdapter extends BaseAdapter {
     private Drawable womanDrawable;
     private View.OnClickListener clickListener;
     private LayoutInflater inflater;
-    TaskQueue downloadManager;
+    TaskQueue downloadQueue;
     Handler handler;
     DownloadCallbacks downloadCallbacks;
     
@@ -51,7 +51,7 @@ public final class NewsFeedAdapter extends BaseAdapter {
         this.womanDrawable = this.context.getResources().getDrawable(R.drawable.face_def_woman);
         this.clickListener = clickListener;
         DownloadManager.getInstance(context);
-        this.downloadManager = DownloadManager.getQueue(context);     
+        this.downloadQueue = DownloadManager.getQueue(context);     
         this.handler = new Handler();
         this.downloadCallbacks = new DownloadCallbacks();
     }
@@ -133,8 +133,8 @@ public final class NewsFeedAdapter extends BaseAdapter {
 				downloadCallbacks.listeners.clear();
 			}
 		}
-		if (downloadManager != null) {
-			downloadManager.cancelTasks(true, "");
+		if (downloadQueue != null) {
+			downloadQueue.cancelTasks(true, "");
 		}
 	}
 
@@ -320,7 +320,7 @@ public final class NewsFeedAdapter extends BaseAdapter {
 				adImage.setImageDrawable(dr);
 			}
 
-			final DownloadTask task = this.downloadManager.findTask(info
+			final DownloadTask task = this.downloadQueue.findTask(info
 					.getAdUrl());
 
 			if (task != null && task.finished.get() == false) {

@@ -15,7 +15,7 @@ public final class PayDismissRunnable implements Runnable {
 	
 	@Override
 	public final void run() {
-		activity.userService.dismiss();
+		activity.loadingDialog.dismiss();
 	}
 
 }

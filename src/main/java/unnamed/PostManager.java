@@ -30,7 +30,7 @@ public class PostManager extends BaseServiceHandler {
     public static int MAX_IMAGE_WIDTH = 300;
     public static int MAX_IMAGE_HEIGHT = 400;
 
-    public static int PAGE_SIZE = 50;
+    public static int MAX_IMAGE_KB = 50;
 
     public static int POST_CLASS_VIDEO = 1;
     public static int POST_CLASS_TEXT = 2;
@@ -39,8 +39,12 @@ public class PostManager extends BaseServiceHandler {
      * Paging direction that loads the posts older than first_id (load more at the bottom).
      */
     public static int DIRECTION_FORWARD = 2;
+    /**
+     * Paging direction that loads the posts newer than first_id (pull to refresh at the top).
+     */
+    public static int DIRECTION_NEWER = 1;
 
-    public static int MAX_UPLOAD_COUNT = 8;
+    public static int POSTS_PER_PAGE = 8;
     /**
      * Static but reset by every constructor, so a second PostManager discards lists cached through
      * the first one.

@@ -37,7 +37,7 @@ public final class ProfileReportClickListener implements View.OnClickListener {
 			localBuilder.setAccount(activity.profile.getAccount());
 			localBuilder.setReportType(1L);
 			localBuilder.setDesc("只是想屏蔽TA");
-			activity.serviceManager.reportWithPicture(localBuilder, null, activity);
+			activity.reportService.reportWithPicture(localBuilder, null, activity);
 			return;
 		default:
 			return;

@@ -46,7 +46,7 @@ public final class ResponseHandler extends ResponseThread {
 							// 成功登入
 							PbServiceMsgNew$Profile profile = PbServiceMsgNew$Profile
 									.parseFrom(responseMessage.getBody());
-							SocketService.setSessionId(this.service,
+							SocketService.setAccount(this.service,
 									profile.getAccount());
 							SocketService.setSessionKey(this.service,
 									profile.getSkey());

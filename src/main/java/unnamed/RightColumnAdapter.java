@@ -31,7 +31,7 @@ public final class RightColumnAdapter extends BaseAdapter {
 				.getApplicationContext());
 	}
 
-	public final void setSelectedIndex(int paramInt) {
+	public final void setSelectedId(int paramInt) {
 		this.selectedId = paramInt;
 		notifyDataSetChanged();
 	}
@@ -89,7 +89,7 @@ public final class RightColumnAdapter extends BaseAdapter {
 		((TextView) localCityPickerViewHolder.view.findViewById(R.id.columnName))
 				.setText(localColumnInfo.name);
 		// The holder keeps the bound item so that it can be read back from the view later.
-		localCityPickerViewHolder.pickerView = localColumnInfo;
+		localCityPickerViewHolder.column = localColumnInfo;
 		return localCityPickerViewHolder.view;
 	}
 }

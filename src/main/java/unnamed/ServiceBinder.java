@@ -53,7 +53,7 @@ public final class ServiceBinder extends BaseServiceStub {
 	 */
 	@Override
 	public void stop() {
-		SocketService.setSessionId(this.service, "");
+		SocketService.setAccount(this.service, "");
 		SocketService.setSessionKey(this.service, "");
 		this.service.socketManager.stop();
 		this.service.socketManager.start(this.service.listener);

@@ -15,7 +15,7 @@ public final class WebViewStopRunnable implements Runnable {
 	
 	@Override
 	public final void run() {
-		activity.payModule.fetchProfile();
+		activity.profileManager.fetchProfile();
 	}
 
 }

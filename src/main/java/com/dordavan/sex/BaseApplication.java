@@ -84,7 +84,7 @@ import unnamed.TagCounter;
 public class BaseApplication extends Application implements AppPaths
 {
 	private static final String logTag = BaseApplication.class.getSimpleName();
-	public String channel="UNKNOW";
+	public String imei="UNKNOW";
 	private String processName;
 	private ConcurrentHashMap taskHandlers = new ConcurrentHashMap();
 	private Drawable manDefaultAvatar;
@@ -765,8 +765,7 @@ public class BaseApplication extends Application implements AppPaths
 		density = displayMetrics.density;
 		BaseApplication.screenWidth = displayMetrics.widthPixels;
 		int screenHeight = displayMetrics.heightPixels;
-		// The channel field holds the IMEI, not a distribution channel.
-		channel = DeviceInfo.getImei(this);
+		imei = DeviceInfo.getImei(this);
 		try
 		{
 			ComponentName comp = new ComponentName(getPackageName(), "com.dordavan.sex.socket.service.SocketService");

@@ -78,7 +78,7 @@ public class PayJobsTest
 
 		assertOrder("13800001", 100, 93);
 		AppHost.pass(1000);
-		assertFalse(pay.userService.isShowing());
+		assertFalse(pay.loadingDialog.isShowing());
 		assertFalse(pay.isFinishing());
 		assertNoVip("13800001");
 	}
@@ -104,7 +104,7 @@ public class PayJobsTest
 		AppHost.waitFor(() -> "支付请求失败，请稍后重试！".equals(ShadowToast.getTextOfLatestToast()));
 
 		assertOrder("13800001", 150, 372);
-		assertFalse(pay.userService.isShowing());
+		assertFalse(pay.loadingDialog.isShowing());
 		// no payment page opens
 		assertNull(AppHost.nextStarted());
 		assertNoVip("13800001");

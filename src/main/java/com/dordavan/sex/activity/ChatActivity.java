@@ -106,7 +106,7 @@ public class ChatActivity extends BaseActivity implements ResultCallback, Callba
 	public AudioRecoderView audioRecorderView;
 	public TextView recordTimeView;
 	public LinearLayout recordTimeLayout;
-	public TaskQueue mediaHelper;
+	public TaskQueue downloadQueue;
 	public Dialog reportDialog;
 	public ReportService dataService;
 
@@ -322,7 +322,7 @@ public class ChatActivity extends BaseActivity implements ResultCallback, Callba
 		// The download queue is bound to this activity. Voice downloads report through
 		// statusListener.
 		DownloadManager downloadManager = DownloadManager.getInstance(this);
-		mediaHelper = downloadManager.getQueue(this);
+		downloadQueue = downloadManager.getQueue(this);
 	}
 
 	@Override

@@ -84,7 +84,7 @@ public class NewsAddActivity extends BaseActivity implements View.OnClickListene
 			if (imageFile != null && imageFile.exists()) {
 				picturePath = imageFile.getAbsolutePath();
 
-				Bitmap bitmap = UrlUtils.decodeSampledBitmap(picturePath, PostManager.MAX_IMAGE_WIDTH * BaseApplication.density, PostManager.MAX_IMAGE_HEIGHT * BaseApplication.density, PostManager.PAGE_SIZE);
+				Bitmap bitmap = UrlUtils.decodeSampledBitmap(picturePath, PostManager.MAX_IMAGE_WIDTH * BaseApplication.density, PostManager.MAX_IMAGE_HEIGHT * BaseApplication.density, PostManager.MAX_IMAGE_KB);
 				if (bitmap != null) {
 					UrlUtils.saveBitmap(bitmap, picturePath);
 					addPicView.setImageBitmap(bitmap);

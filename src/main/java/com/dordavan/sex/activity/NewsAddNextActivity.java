@@ -177,7 +177,7 @@ public class NewsAddNextActivity extends BaseActivity implements View.OnClickLis
 				if (fileAdd.exists()) {
 					// The picture is loaded into memory; the upload uses the bitmap. The file
 					// stays for a recreated screen until this one finishes.
-					picture = UrlUtils.decodeSampledBitmap(picturePath, PostManager.MAX_IMAGE_WIDTH * BaseApplication.density, PostManager.MAX_IMAGE_HEIGHT * BaseApplication.density, PostManager.PAGE_SIZE);
+					picture = UrlUtils.decodeSampledBitmap(picturePath, PostManager.MAX_IMAGE_WIDTH * BaseApplication.density, PostManager.MAX_IMAGE_HEIGHT * BaseApplication.density, PostManager.MAX_IMAGE_KB);
 				}
 			}
 		}

@@ -65,7 +65,7 @@ public class PayActivity extends BaseActivity implements Handler.Callback, View.
 	/**
 	 * The AliPay call has returned: the waiting dialog goes a moment later.
 	 */
-	public static void scheduleTimeout(PayActivity activity)
+	public static void scheduleDismiss(PayActivity activity)
 	{
 		activity.handler.postDelayed(new PayDismissRunnable(activity), 1000L);
 	}
@@ -81,7 +81,7 @@ public class PayActivity extends BaseActivity implements Handler.Callback, View.
 	private void requestOrder(int payMethod)
 	{
 		this.payMethod = payMethod;
-		userService.show();
+		loadingDialog.show();
 		orderService.requestOrder(getPrice(), month * 31, profile.getAccount(), this);
 		TCAgent.onEvent(application.getApplicationContext(), "VIP_OPEN", "CLICK." + payMethod + "." + month);
 	}
@@ -132,7 +132,7 @@ public class PayActivity extends BaseActivity implements Handler.Callback, View.
 			}
 			else
 			{
-				userService.dismiss();
+				loadingDialog.dismiss();
 				Toast.makeText(this, "下单失败，请稍后重试！", Toast.LENGTH_SHORT).show();
 			}
 		}
@@ -162,7 +162,7 @@ public class PayActivity extends BaseActivity implements Handler.Callback, View.
 			}
 			break;
 		case 2:
-			userService.dismiss();
+			loadingDialog.dismiss();
 			Intent intent = new Intent();
 			intent.setClass(this, WebViewActivity.class);
 			intent.putExtra("title", "易宝支付");
@@ -170,7 +170,7 @@ public class PayActivity extends BaseActivity implements Handler.Callback, View.
 			startActivity(intent);
 			break;
 		case -1:
-			userService.dismiss();
+			loadingDialog.dismiss();
 			Toast.makeText(this, "支付请求失败，请稍后重试！", Toast.LENGTH_SHORT).show();
 			break;
 		default:
@@ -241,7 +241,7 @@ public class PayActivity extends BaseActivity implements Handler.Callback, View.
 		}
 		handler = new Handler(this);
 		orderService = (OrderManager) application.getTaskHandler(4);
-		userService = new LoadingDialog(this);
+		loadingDialog = new LoadingDialog(this);
 
 		setContentView(R.layout.page_open_vip);
 		TextView backButton = (TextView) findViewById(R.id.back);
@@ -274,9 +274,9 @@ public class PayActivity extends BaseActivity implements Handler.Callback, View.
 		{
 			handler.removeCallbacksAndMessages(null);
 		}
-		if (userService != null && userService.isShowing())
+		if (loadingDialog != null && loadingDialog.isShowing())
 		{
-			userService.dismiss();
+			loadingDialog.dismiss();
 		}
 		super.onDestroy();
 	}
@@ -297,7 +297,7 @@ public class PayActivity extends BaseActivity implements Handler.Callback, View.
 
 	public Handler handler;
 	/** The waiting dialog while an order is made and paid. */
-	public Dialog userService;
+	public Dialog loadingDialog;
 	private OrderManager orderService;
 	private PbServiceMsgNew$Profile profile;
 	private TextView moneyText;

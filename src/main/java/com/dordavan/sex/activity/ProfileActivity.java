@@ -99,7 +99,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
             postRequester = (PostManager) application.getTaskHandler(2);
         }
         PbServiceMsgNew$PostReq$Builder builder = PbServiceMsgNew$PostReq.newBuilder();
-        builder.setNum(PostManager.MAX_UPLOAD_COUNT);
+        builder.setNum(PostManager.POSTS_PER_PAGE);
         builder.setAccount(profile.getAccount());
         // Only a positive id adds direction and firstId, so 0 sends a request with just count and
         // account, which loads from the start.
@@ -210,7 +210,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
     private View.OnClickListener actionListener = new ProfileReportClickListener(this);
 
     public Dialog actionDialog;
-    public ReportService serviceManager;
+    public ReportService reportService;
 
     /**
      * Static accessors let the listener classes reach the activity's fields and dialogs from
@@ -271,7 +271,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
 
             loadingDialog = new LoadingDialog(this);
             postRequester = (PostManager) application.getTaskHandler(2);
-            serviceManager = (ReportService) application.getTaskHandler(7);
+            reportService = (ReportService) application.getTaskHandler(7);
             tagManager = (ConfManager) application.getTaskHandler(5);
 
             manFace = getResources().getDrawable(R.drawable.profile_face_man);

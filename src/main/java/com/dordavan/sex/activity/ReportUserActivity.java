@@ -70,7 +70,7 @@ public class ReportUserActivity extends BaseActivity
       return;
     // The image is decoded downsampled to the maximum post size scaled by screen density, which
     // keeps the bitmap small.
-    this.photo = UrlUtils.decodeSampledBitmap(this.photoFile.getAbsolutePath(), PostManager.MAX_IMAGE_WIDTH * BaseApplication.density, PostManager.MAX_IMAGE_HEIGHT * BaseApplication.density, PostManager.PAGE_SIZE);
+    this.photo = UrlUtils.decodeSampledBitmap(this.photoFile.getAbsolutePath(), PostManager.MAX_IMAGE_WIDTH * BaseApplication.density, PostManager.MAX_IMAGE_HEIGHT * BaseApplication.density, PostManager.MAX_IMAGE_KB);
     // The file is removed once decoded. From here on the report uses the bitmap in memory.
     this.photoFile.delete();
 

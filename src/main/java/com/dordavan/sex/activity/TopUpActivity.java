@@ -82,10 +82,9 @@ public class TopUpActivity extends BaseActivity implements Handler.Callback, Vie
         // the SZX code shown as 神州行.
         ColoredText tag = (ColoredText) view.getTag();
         if (null != tag) {
-            // The tag's text field holds the card code sent with the order, and iconUrl holds the
-            // display label; the names do not match their use here.
+            // The tag's text holds the card code sent with the order, and its label is shown.
             cardCode = tag.text;
-            cardTypeText.setText(tag.iconUrl);
+            cardTypeText.setText(tag.label);
         } else {
             // 默认为神州行
             cardCode = "SZX";

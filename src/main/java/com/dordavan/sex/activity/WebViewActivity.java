@@ -25,7 +25,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 	private WebSettings webSettings;
 	private Handler handler;
 
-	public ProfileManager payModule;
+	public ProfileManager profileManager;
 
 	static {
 		WebViewActivity.class.getSimpleName();
@@ -52,7 +52,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 	protected void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		setContentView(R.layout.page_webview);
-		payModule = (ProfileManager) application
+		profileManager = (ProfileManager) application
 				.getTaskHandler(3);
 		handler = new Handler();
 		backButton = (TextView) findViewById(R.id.back);

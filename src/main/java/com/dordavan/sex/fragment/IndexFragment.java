@@ -44,9 +44,6 @@ public class IndexFragment extends Fragment implements View.OnClickListener, OnR
 {
 	private static String pageTag = IndexFragment.class.getSimpleName();
 
-	/** Paging direction of a pull-down: the posts newer than first_id. */
-	private static final int DIRECTION_NEWER = 1;
-
 	public static void setSelectedPost(IndexFragment fragment, long postId)
 	{
 		fragment.selectedPost = postId;
@@ -66,7 +63,7 @@ public class IndexFragment extends Fragment implements View.OnClickListener, OnR
 		this.direction = direction;
 		requesting = true;
 		PbServiceMsgNew$PostReq$Builder reqBuilder = PbServiceMsgNew$PostReq.newBuilder();
-		reqBuilder.setNum(PostManager.MAX_UPLOAD_COUNT);
+		reqBuilder.setNum(PostManager.POSTS_PER_PAGE);
 		if (hasColumn)
 		{
 			reqBuilder.setPostType(columnId);
@@ -116,7 +113,7 @@ public class IndexFragment extends Fragment implements View.OnClickListener, OnR
 		PbServiceMsgNew$Post firstPost = newsAdapter.getEdgePost(true);
 		if (firstPost != null)
 		{
-			requestPosts(DIRECTION_NEWER, firstPost.getPostId());
+			requestPosts(PostManager.DIRECTION_NEWER, firstPost.getPostId());
 		}
 		else
 		{
@@ -136,7 +133,7 @@ public class IndexFragment extends Fragment implements View.OnClickListener, OnR
 			}
 			requesting = false;
 			loadingDialog.dismiss();
-			boolean newer = direction == DIRECTION_NEWER;
+			boolean newer = direction == PostManager.DIRECTION_NEWER;
 			if (success)
 			{
 				PbServiceMsgNew$PostList postList = (PbServiceMsgNew$PostList) result;

@@ -39,9 +39,6 @@ public class MyNewsFragment extends Fragment implements View.OnClickListener, Ad
         OnResultListener, OnDoneListener, CommandCallback {
     private static String pageTag = MyNewsFragment.class.getSimpleName();
 
-    /** Paging direction of a pull-down: the posts newer than first_id. */
-    private static final int DIRECTION_NEWER = 1;
-
     private BaseSlidingActivity activity;
     private BaseApplication application;
     private PostManager postRequester;
@@ -66,7 +63,7 @@ public class MyNewsFragment extends Fragment implements View.OnClickListener, Ad
         }
         
         PbServiceMsgNew$PostReq$Builder reqBuilder = PbServiceMsgNew$PostReq.newBuilder();
-        reqBuilder.setNum(PostManager.MAX_UPLOAD_COUNT);
+        reqBuilder.setNum(PostManager.POSTS_PER_PAGE);
         reqBuilder.setAccount(application.getAccount());
         
         // With no anchor id (pid 0), no direction or first id is sent, which requests the first
@@ -108,7 +105,7 @@ public class MyNewsFragment extends Fragment implements View.OnClickListener, Ad
                 data = (List<PbServiceMsgNew$Post>) result;
             }
             
-            if(direction == DIRECTION_NEWER){
+            if(direction == PostManager.DIRECTION_NEWER){
                 if(success){
                     newsAdapter.addPosts(data,true);
                 } else {
@@ -162,7 +159,7 @@ public class MyNewsFragment extends Fragment implements View.OnClickListener, Ad
         PbServiceMsgNew$Post firstPost = newsAdapter.getEdgePost(true);
             
         if(firstPost != null){
-            requestPosts(DIRECTION_NEWER, firstPost.getPostId());
+            requestPosts(PostManager.DIRECTION_NEWER, firstPost.getPostId());
         } else {
             newsList.resetHeader();
         }

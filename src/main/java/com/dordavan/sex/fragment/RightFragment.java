@@ -54,10 +54,10 @@ public class RightFragment extends Fragment implements AdapterView.OnItemClickLi
 			int position, long arg3) {
 		CityPickerViewHolder holder = (CityPickerViewHolder) view
 				.getTag();
-		ColumnInfo column = holder.pickerView;
+		ColumnInfo column = holder.column;
 		indexActivity.selectFirstMenuItem();
 		// The selection is keyed by column id, not by list position.
-		columnAdapter.setSelectedIndex(column.id);
+		columnAdapter.setSelectedId(column.id);
 		IndexFragment fragment = new IndexFragment();
 		Bundle bundle = new Bundle();
 		// IndexFragment reads "columnName" and "columnId" from its arguments.

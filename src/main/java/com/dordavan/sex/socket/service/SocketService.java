@@ -33,11 +33,11 @@ public class SocketService extends Service {
 
 	public ResponseThread listener = new ResponseHandler(this, socketManager);
 
-	public static String getSessionId(SocketService service) {
+	public static String getAccount(SocketService service) {
 		return service.account;
 	}
 
-	public static void setSessionId(SocketService service, String account) {
+	public static void setAccount(SocketService service, String account) {
 		service.account = account;
 	}
 
