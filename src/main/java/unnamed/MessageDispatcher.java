@@ -79,7 +79,6 @@ public final class MessageDispatcher {
 		// The receiver loop ends only after its current take() returns, because the flag is
 		// checked between messages.
 		if (running.get()) {
-			SocketEvent socketClose = SocketEvent.socketClose;
 			sender.quit();
 			synchronized (queue) {
 				queue.clear();

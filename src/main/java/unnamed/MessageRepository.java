@@ -14,7 +14,6 @@ public class MessageRepository implements Clearable {
   private static LinkedList cache;
 
   static {
-    MessageRepository.class.getSimpleName();
     cache = new LinkedList();
   }
 

@@ -9,10 +9,6 @@ import com.dordavan.sex.protocol.PbServiceMsgNew;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 public class NearProfileManager extends BaseServiceHandler {
-    static {
-        NearProfileManager.class.getSimpleName();
-    }
-
     public NearProfileManager(BaseApplication application) {
         super(application);
     }

@@ -12,8 +12,6 @@ import java.util.Arrays;
 public class SocketFrameReader {
 
 	public SocketFrameReader(Socket socket, int recvBufSize) throws IOException {
-        SocketFrameReader.class.getSimpleName();
-
 		InputStream tmpIn = null;
 		if (socket == null) {
 			throw new IllegalArgumentException("Socket may not be null");

@@ -764,7 +764,6 @@ public class BaseApplication extends Application implements AppPaths
 		DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
 		density = displayMetrics.density;
 		BaseApplication.screenWidth = displayMetrics.widthPixels;
-		int screenHeight = displayMetrics.heightPixels;
 		imei = DeviceInfo.getImei(this);
 		try
 		{

@@ -1,6 +1,5 @@
 package com.dordavan.sex;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -43,7 +42,6 @@ public abstract class BaseSlidingActivity extends SlidingFragmentActivity
 		// this throws.
 		app = BaseApplication.getInstance();
 		app.registerActivity(this);
-		Intent initialIntent = getIntent();
 		slidingMenu = this.getSlidingMenu();
 		slidingMenu.setBehindWidthRes(R.dimen.slidingmenu_width);
 		slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);

@@ -21,10 +21,6 @@ import unnamed.ImageTapListener;
 public class IMGTouchActivity extends BaseActivity implements URLDrawableListener {
 	private String picUrl;
 	private ImageViewTouch imageView;
-	static {
-		IMGTouchActivity.class.getSimpleName();
-	}
-
 	@Override
 	public void finish() {
 		super.finish();

@@ -165,9 +165,4 @@ public class ReportUserActivity extends BaseActivity
     TCAgent.onResume(this);
     super.onResume();
   }
-
-  static
-  {
-    ReportUserActivity.class.getSimpleName();
-  }
 }

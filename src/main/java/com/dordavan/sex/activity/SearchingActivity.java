@@ -183,9 +183,4 @@ public class SearchingActivity extends BaseActivity
     TCAgent.onResume(this);
     super.onResume();
   }
-
-  static
-  {
-    SearchingActivity.class.getSimpleName();
-  }
 }

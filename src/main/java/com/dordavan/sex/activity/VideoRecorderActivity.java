@@ -55,10 +55,6 @@ public class VideoRecorderActivity extends BaseActivity implements
 
     private int recordState = 0;
 
-    static {
-        VideoRecorderActivity.class.getSimpleName();
-    }
-
     public static BaseApplication getBaseApplication(VideoRecorderActivity activity) {
         return activity.application;
     }

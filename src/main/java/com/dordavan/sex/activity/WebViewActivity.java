@@ -27,10 +27,6 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
 	public ProfileManager profileManager;
 
-	static {
-		WebViewActivity.class.getSimpleName();
-	}
-
 	@Override
 	public void finish() {
 		Runnable runnable = new WebViewStopRunnable(this);

@@ -241,10 +241,6 @@ public class MyListView extends ListView implements AbsListView.OnScrollListener
 		case MotionEvent.ACTION_UP:
 			if (state != REFRESHING
 					&& state != LOADING) {
-				if (state != DONE) {
-					boolean flag1 = loadingMore.get();
-				}
-
 				if (state == PULL_TO_REFRESH) {
 					state = DONE;
 					updateHeaderView();
